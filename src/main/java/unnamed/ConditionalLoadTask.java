@@ -1,0 +1,16 @@
+package unnamed;
+
+class ConditionalLoadTask implements Runnable {
+    final UiThreadPoster parent;
+
+    ConditionalLoadTask(UiThreadPoster uiThreadPoster) {
+        this.parent = uiThreadPoster;
+    }
+
+    public void run() {
+        // Refreshes only while the activity is alive and the banner has not loaded.
+        if (!parent.activity.destroyedFlag && !parent.activity.bannerLoaded) {
+            parent.activity.refreshCellData();
+        }
+    }
+}

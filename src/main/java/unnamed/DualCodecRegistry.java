@@ -1,0 +1,8 @@
+package unnamed;
+
+final class DualCodecRegistry {
+    static final ByteCodec[] codecs =
+            { new FirstPairCodec(ByteCodec.decode("")),
+                    new SecondPairCodec(ByteCodec.decode("")) };
+
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.preference.Preference;
+
+import com.melrotia.cellinfomini.Rythmiseis;
+import com.melrotia.cellinfomini.Rythmiseis$AboutPreferenceFragment;
+
+/**
+ * Opens the settings activity again with two empty strings as arguments.
+ */
+public class LaunchClickListener implements Preference.OnPreferenceClickListener
+{
+    final Rythmiseis$AboutPreferenceFragment fragment;
+
+    public LaunchClickListener(Rythmiseis$AboutPreferenceFragment fragment)
+    {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean onPreferenceClick(Preference preference)
+    {
+        // The cast fails unless the fragment is hosted by Rythmiseis.
+        Rythmiseis.launch((Rythmiseis)fragment.getActivity(), "", "");
+        return true;
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.melrotia.cellinfomini.Arxikh;
+
+/**
+ * Refreshes the charts when the page whose index is in cellCounts[6] is selected.
+ */
+public class PageChangeListener implements PageChangeCallback {
+    final Arxikh activity;
+
+    public PageChangeListener(Arxikh activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPageScrolled(int i, float f, int i2) {
+
+    }
+
+    @Override
+    public void onPageSelected(int pos) {
+        // cellCounts[6] holds the chart page's position, so this comparison tracks changes to the
+        // page count.
+        if (pos == activity.cellCounts[6]) {
+            activity.refreshCharts();
+        }
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int i) {
+
+    }
+}
