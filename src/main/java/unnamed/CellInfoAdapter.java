@@ -29,7 +29,7 @@ public class CellInfoAdapter extends ArrayAdapter<CellListItem> {
 
         this.colors = cols;
         // The context must be an Arxikh activity, or these casts throw.
-        this.typeface = ((Arxikh) ctx).loadTypeface();
+        this.typeface = ((Arxikh) ctx).getFont();
         this.mode = ((Arxikh) ctx).fontIndex;
     }
 

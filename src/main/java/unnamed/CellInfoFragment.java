@@ -15,7 +15,7 @@ import com.melrotia.cellinfomini.Global1;
 import com.melrotia.cellinfomini.MyGauge;
 import com.melrotia.cellinfomini.R;
 
-public class CellInfoFragment extends FragmentHost {
+public class CellInfoFragment extends BaseFragment {
 
 	ImageView signalImage, signalImage2;
 	TextView servingNwType, servingNwType2, simTv, sim2Tv, roamingTv,

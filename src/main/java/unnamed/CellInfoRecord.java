@@ -1262,23 +1262,23 @@ public class CellInfoRecord {
             Locale locale = new Locale(language, tm.getNetworkCountryIso());
             country = locale.getDisplayCountry(locale);
         }
-        country = TextHelper.orDefault(country, dash);
+        country = DisplayFormat.defaultIfEmpty(country, dash);
         plmn = tm.getNetworkOperator();
-        plmn = TextHelper.orDefault(plmn, dash);
+        plmn = DisplayFormat.defaultIfEmpty(plmn, dash);
         parsePlmn();
         // A missing MNC from the operator string is filled from the SIM record when that record's
         // PLMN is valid.
-        if (mnc <= 0 && record != null && record.mnc > 0 && isValidPlmn(record.mcc, record.mnc)) {
-            plmn = record.plmn;
-            mcc = record.mcc;
-            mnc = record.mnc;
+        if (mnc <= 0 && record != null && record.networkMnc > 0 && isValidPlmn(record.networkMcc, record.networkMnc)) {
+            plmn = record.networkOperator;
+            mcc = record.networkMcc;
+            mnc = record.networkMnc;
         }
         if (tm.getNetworkOperatorName() != null && !tm.getNetworkOperatorName().equals("")) {
-            operatorName = TextHelper.cleanName(tm.getNetworkOperatorName());
-        } else if (record != null && !record.operatorName.equals(dash)) {
-            operatorName = record.operatorName;
+            operatorName = DisplayFormat.capitalize(tm.getNetworkOperatorName());
+        } else if (record != null && !record.networkOperatorName.equals(dash)) {
+            operatorName = record.networkOperatorName;
         }
-        operatorName = TextHelper.orDefault(operatorName, dash);
+        operatorName = DisplayFormat.defaultIfEmpty(operatorName, dash);
         // For MCC 310/311 with the matching operator name, the carrier behind it is appended.
         if ((mcc == 310 || mcc == 311) && operatorName.startsWith(res.getString(R.string.fi))) {
             String carrierName = CellInfoHelper.getCarrierName(mcc, mnc);
@@ -1290,7 +1290,7 @@ public class CellInfoRecord {
         networkType = networkTypeOf(tm, cellSeq == 0);
         // Type 0 is probed again, accepted only when it is 1..16.
         if (networkType == 0) {
-            int[] types = NetworkTypeProbe.read(res, tm, 2);
+            int[] types = NetworkInfoLoader.loadNetworkTypes(res, tm, 2);
             if (types[0] > 0 && types[0] <= 16) {
                 networkType = types[0];
             }
@@ -1312,14 +1312,14 @@ public class CellInfoRecord {
 
     private void applyFromRecord(SimDetails record, Resources res) {
         res.getString(R.string.one_dash);
-        country = record.country;
-        operatorName = record.operatorName;
-        plmn = record.plmn;
-        mcc = record.mcc;
-        mnc = record.mnc;
+        country = record.networkCountry;
+        operatorName = record.networkOperatorName;
+        plmn = record.networkOperator;
+        mcc = record.networkMcc;
+        mnc = record.networkMnc;
         networkType = record.networkType;
         radioName = record.networkTypeName;
-        networkTech = record.networkTech;
+        networkTech = record.networkGeneration;
         if (demoFlag || demoMode) {
             operatorName = res.getString(R.string.demo_operator2);
             country = "Country";
@@ -1616,20 +1616,20 @@ public class CellInfoRecord {
         String dash = res.getString(R.string.one_dash);
         // For dual-SIM, the SIM record is used when it has an operator name. Its MNC is filled
         // from the monitor when missing.
-        if (dualSim && record != null && record.operatorName != null && !record.operatorName.equals(dash)) {
-            country = record.country;
-            plmn = record.plmn;
-            mcc = record.mcc;
-            mnc = record.mnc;
+        if (dualSim && record != null && record.networkOperatorName != null && !record.networkOperatorName.equals(dash)) {
+            country = record.networkCountry;
+            plmn = record.networkOperator;
+            mcc = record.networkMcc;
+            mnc = record.networkMnc;
             if (mnc <= 0 && monitor != null && monitor.mnc > 0 && isValidPlmn(monitor.mcc, monitor.mnc)) {
-                plmn = monitor.plmn;
+                plmn = monitor.operatorNumeric;
                 mcc = monitor.mcc;
                 mnc = monitor.mnc;
             }
-            operatorName = record.operatorName;
+            operatorName = record.networkOperatorName;
             networkType = record.networkType;
             radioName = record.networkTypeName;
-            networkTech = record.networkTech;
+            networkTech = record.networkGeneration;
             if (demoFlag || demoMode) {
                 operatorName = res.getString(R.string.demo_operator1);
                 country = "Country";
@@ -1709,23 +1709,23 @@ public class CellInfoRecord {
             String origRadioName = radioName;
             // LTE is chosen when the text holds a valid RSRP. Otherwise a valid GSM signal gives
             // GSM for ids up to 65535 and UMTS above.
-            if (SignalStrength2.isValidRsrp(parsed.rsrp)) {
+            if (SignalStrength2.isValidRsrp(parsed.lteRsrp)) {
                 networkType = 13;
                 radioName = CellInfoHelper.getNetworkTypeName(networkType);
                 minSignal = -140;
                 maxSignal = -44;
                 networkTech = "LTE";
                 signalType = "RSRP";
-                rsrp = parsed.rsrp;
+                rsrp = parsed.lteRsrp;
                 dbmValue = rsrp;
                 asuLevel = asuFromRsrp(rsrp);
                 level = levelForDbm(rsrp, "LTE");
-                rsrq = parsed.rsrq;
-                if (SignalStrength2.isValidRssnr(parsed.rssnr)) {
-                    rssnr = parsed.rssnr;
+                rsrq = parsed.lteRsrq;
+                if (SignalStrength2.isValidRssnr(parsed.lteRssnr)) {
+                    rssnr = parsed.lteRssnr;
                     rssnrValid = true;
                 }
-                if (parsed.cqi != CellInfoHelper.invalidCode) cqi = parsed.cqi;
+                if (parsed.lteCqi != CellInfoHelper.invalidCode) cqi = parsed.lteCqi;
                 if (parsed.timingAdvance != CellInfoHelper.invalidCode) timingAdvance = parsed.timingAdvance;
                 cid = testCid;
                 tac = testLac;
@@ -1738,7 +1738,7 @@ public class CellInfoRecord {
                     debugLog = debugLog + radioName + "/" + networkTech + " (" + simIndex + "): " + cellSeq + " " + level + " " + asuLevel + " " + rsrp + " [" + ssValue
                             + "] " + rsrq + " " + rssnr + " " + cqi + " " + timingAdvance + " | ";
                 setLteKeys();
-            } else if (SignalStrength2.isValidSignal(parsed.gsmSignal, true)) {
+            } else if (SignalStrength2.isValidSignal(parsed.gsmSignalStrength, true)) {
                 if (testCid <= 65535) {
                     networkType = 2;
                     radioName = CellInfoHelper.getNetworkTypeName(networkType);
@@ -1746,21 +1746,21 @@ public class CellInfoRecord {
                     maxSignal = -51;
                     networkTech = "GSM";
                     signalType = "RSSI";
-                    if (parsed.gsmSignal >= 0 && parsed.gsmSignal <= 31) {
-                        asuLevel = parsed.gsmSignal;
+                    if (parsed.gsmSignalStrength >= 0 && parsed.gsmSignalStrength <= 31) {
+                        asuLevel = parsed.gsmSignalStrength;
                         rssi = asuToDbm(asuLevel);
                         dbmValue = rssi;
                         level = levelForTech(asuLevel, networkTech);
                         if (debugEnabled)
                             debugLog = debugLog + radioName + "/" + networkTech + " (" + simIndex + "): " + cellSeq + " " + level + " " + asuLevel + " " + rssi;
-                    } else if (parsed.gsmSignal >= -113 && parsed.gsmSignal <= -51) {
-                        rssi = parsed.gsmSignal;
+                    } else if (parsed.gsmSignalStrength >= -113 && parsed.gsmSignalStrength <= -51) {
+                        rssi = parsed.gsmSignalStrength;
                         dbmValue = rssi;
                         asuLevel = asuFromDbm(rssi);
                         level = levelForTech(asuLevel, networkTech);
                         if (debugEnabled)
                             debugLog = debugLog + radioName + "/" + networkTech + " (" + simIndex + "): " + cellSeq + " " + level + " " + asuLevel + " " + rssi;
-                    } else if (parsed.gsmSignal != 99) {
+                    } else if (parsed.gsmSignalStrength != 99) {
                         applyGsmLevels(res, monitor, networkTech);
                     }
                     if (asuLevel == 0 || asuLevel == 99) {
@@ -1778,21 +1778,21 @@ public class CellInfoRecord {
                     maxSignal = -51;
                     networkTech = "UMTS";
                     signalType = "RSSI";
-                    if (parsed.gsmSignal >= 0 && parsed.gsmSignal <= 31) {
-                        asuLevel = parsed.gsmSignal;
+                    if (parsed.gsmSignalStrength >= 0 && parsed.gsmSignalStrength <= 31) {
+                        asuLevel = parsed.gsmSignalStrength;
                         rssi = asuToDbm(asuLevel);
                         dbmValue = rssi;
                         level = levelForTech(asuLevel, networkTech);
                         if (debugEnabled)
                             debugLog = debugLog + radioName + "/" + networkTech + " (" + simIndex + "): " + cellSeq + " " + level + " " + asuLevel + " " + rssi + " " + rscp;
-                    } else if (parsed.gsmSignal >= -113 && parsed.gsmSignal <= -51) {
-                        rssi = parsed.gsmSignal;
+                    } else if (parsed.gsmSignalStrength >= -113 && parsed.gsmSignalStrength <= -51) {
+                        rssi = parsed.gsmSignalStrength;
                         dbmValue = rssi;
                         asuLevel = asuFromDbm(rssi);
                         level = levelForTech(asuLevel, networkTech);
                         if (debugEnabled)
                             debugLog = debugLog + radioName + "/" + networkTech + " (" + simIndex + "): " + cellSeq + " " + level + " " + asuLevel + " " + rssi + " " + rscp;
-                    } else if (parsed.gsmSignal != 99) {
+                    } else if (parsed.gsmSignalStrength != 99) {
                         applyGsmLevels(res, monitor, networkTech);
                     }
                     if (asuLevel == 0 || asuLevel == 99) {
@@ -1970,11 +1970,10 @@ public class CellInfoRecord {
     }
 
     /**
-     * Throws when "ss=" or the space after it is missing.
+     * -1000 when the text has no "ss=" field, as on newer platforms.
      */
     public int parseSs(String test) {
-        int x = test.indexOf("ss=");
-        return Integer.valueOf(test.substring(x + 3, test.indexOf(" ", x + 2)));
+        return parseIntField(test, "ss=", -1000);
     }
 
     /**

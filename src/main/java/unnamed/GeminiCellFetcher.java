@@ -70,7 +70,7 @@ public class GeminiCellFetcher {
 		return def;
 	}
 
-	public static int reflectTelephonyInt(TelephonyManager o, String method, int def) {
+	public static int invokeInt(TelephonyManager o, String method, int def) {
 		try {
 			Class telephonyClass = o.getClass();
 			Method m = telephonyClass.getDeclaredMethod(method);
@@ -84,7 +84,7 @@ public class GeminiCellFetcher {
 		return def;
 	}
 
-	public static int reflectTelephonyIntWithArg(TelephonyManager o, String method, int arg, int def) {
+	public static int invokeInt(TelephonyManager o, String method, int arg, int def) {
 		try {
 			Class telephonyClass = o.getClass();
 			Class[] paramType = new Class[]{int.class};
@@ -102,7 +102,7 @@ public class GeminiCellFetcher {
 	/**
 	 * Only a method taking a long parameter matches here, not an int overload.
 	 */
-	public static int reflectTelephonyLongArg(TelephonyManager o, String method, long subId, int def) {
+	public static int invokeInt(TelephonyManager o, String method, long subId, int def) {
 		try {
 			Class telephonyClass = o.getClass();
 			Class[] paramType = new Class[]{long.class};
@@ -137,7 +137,7 @@ public class GeminiCellFetcher {
 		return def;
 	}
 
-	public static int reflectStaticIntWithArg(String clazz, String method, int arg, int def) {
+	public static int invokeStaticInt(String clazz, String method, int arg, int def) {
 		Object result;
 		Class subscriptionManager;
 		Method m;
@@ -245,7 +245,7 @@ public class GeminiCellFetcher {
 	/**
 	 * Needs an actual String result; any other type gives def.
 	 */
-	public static String reflectTelephonyStringOr(TelephonyManager o, String method, int arg, String def) {
+	public static String invokeString(TelephonyManager o, String method, int arg, String def) {
 		Object result;
 		Class TelephonyClass;
 		Method m;
@@ -264,7 +264,7 @@ public class GeminiCellFetcher {
 		return def;
 	}
 
-	public static String reflectTelephonyStringLongOr(TelephonyManager o, String method, long arg, String def) {
+	public static String invokeString(TelephonyManager o, String method, long arg, String def) {
 		Object result;
 		Class TelephonyClass;
 		Method m;
@@ -283,7 +283,7 @@ public class GeminiCellFetcher {
 		return def;
 	}
 
-	public static String reflectTelephonyStringDefault(TelephonyManager o, String method, String def) {
+	public static String invokeString(TelephonyManager o, String method, String def) {
 		Object result;
 		Class TelephonyClass;
 		Method m;
@@ -413,7 +413,7 @@ public class GeminiCellFetcher {
 	/**
 	 * Only no-argument methods count; an overload that takes parameters is not detected.
 	 */
-	public static boolean hasTelephonyMethod(TelephonyManager o, String method) {
+	public static boolean invokeBoolean(TelephonyManager o, String method) {
 		boolean result = false;
 		try {
 			Class telephonyClass = o.getClass();
@@ -427,7 +427,7 @@ public class GeminiCellFetcher {
 		return result;
 	}
 
-	public static boolean reflectTelephonyBoolArg(TelephonyManager o, String method, int arg, boolean def) {
+	public static boolean invokeBoolean(TelephonyManager o, String method, int arg, boolean def) {
 		try {
 			Class telephonyClass = o.getClass();
 			Class[] paramType = new Class[]{int.class};
@@ -442,7 +442,7 @@ public class GeminiCellFetcher {
 		return def;
 	}
 
-	public static boolean reflectTelephonyBoolLongArg(TelephonyManager o, String method, long arg, boolean def) {
+	public static boolean invokeBoolean(TelephonyManager o, String method, long arg, boolean def) {
 		try {
 			Class telephonyClass = o.getClass();
 			Class[] paramType = new Class[]{long.class};
@@ -457,7 +457,7 @@ public class GeminiCellFetcher {
 		return def;
 	}
 
-	public static boolean reflectTelephonyBool(TelephonyManager o, String method, boolean def) {
+	public static boolean invokeBoolean(TelephonyManager o, String method, boolean def) {
 		try {
 			Class telephonyClass = o.getClass();
 			Method m = telephonyClass.getDeclaredMethod(method);
@@ -474,7 +474,7 @@ public class GeminiCellFetcher {
 	/**
 	 * Only a no-argument static method counts; overloads with parameters are not detected.
 	 */
-	public static boolean hasStaticMethod(String clazz, String method) {
+	public static boolean invokeStaticBoolean(String clazz, String method) {
 		boolean result = false;
 		try {
 			Class subscriptionClass = Class.forName(clazz);
@@ -488,7 +488,7 @@ public class GeminiCellFetcher {
 		return result;
 	}
 
-	public static boolean reflectStaticBool(String clazz, String method, boolean def) {
+	public static boolean invokeStaticBoolean(String clazz, String method, boolean def) {
 		try {
 			Class subscriptionClass = Class.forName(clazz);
 			Method m = subscriptionClass.getDeclaredMethod(method);
@@ -557,7 +557,7 @@ public class GeminiCellFetcher {
 	/**
 	 * Each entry holds the int result or -1. An empty name array gives all zeros.
 	 */
-	public static int[] reflectTelephonyIntArrayFirstValid(TelephonyManager o, String[] method, int len) {
+	public static int[] getIntValues(TelephonyManager o, String[] method, int len) {
 		int[] returns = new int[len];
 		for (String m : method) {
 			try {
@@ -663,7 +663,7 @@ public class GeminiCellFetcher {
 	 * Tries each method name in turn, skipping empty slots (up to slot 4), and stops at the
 	 * first name that yields at least one non-null value.
 	 */
-	public static String[] reflectTelephonyStringArray(TelephonyManager o, String[] method, int len) {
+	public static String[] getStringValuesForSlot(TelephonyManager o, String[] method, int len) {
 		int failCounter;
 		int slotCount;
 		String temp;
@@ -711,10 +711,10 @@ public class GeminiCellFetcher {
 
 
 	/**
-	 * Same slot walk as reflectTelephonyStringArray, with the slot limit given by maxSlots instead
+	 * Same slot walk as getStringValuesForSlot, with the slot limit given by maxSlots instead
 	 * of 4.
 	 */
-	public static String[] reflectTelephonyStringArrayN(TelephonyManager o, String[] method, int len, int maxSlots) {
+	public static String[] getStringValues(TelephonyManager o, String[] method, int len, int maxSlots) {
 		int failCounter;
 		int slotCount;
 		int i;
@@ -854,7 +854,7 @@ public class GeminiCellFetcher {
 	}
 
 	/**
-	 * Like reflectTelephonyStringArrayN, but a value equal to the previous entry is skipped too.
+	 * Like getStringValues, but a value equal to the previous entry is skipped too.
 	 * Slots "A", "A", "B" with len 2 give ["A", "B"].
 	 */
 	public static String[] reflectTelephonyStringArrayLinked(TelephonyManager o, String[] methods, int len, int maxSlots) {

@@ -1,14 +1,15 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.support.v4.content.Loader;
 
 /**
- * Callbacks to create a DataLoader by id and to receive its result or reset.
+ * Callbacks to create a Loader by id and to receive its result or reset.
  */
 public interface LoaderCallbacks {
-    void onLoaderReset(DataLoader loader);
+    void onLoaderReset(Loader loader);
 
-    void onLoadFinished(DataLoader loader, Object obj);
+    void onLoadFinished(Loader loader, Object obj);
 
-    DataLoader onCreateLoader(int i, Bundle bundle);
+    Loader onCreateLoader(int i, Bundle bundle);
 }

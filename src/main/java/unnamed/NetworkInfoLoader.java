@@ -35,8 +35,16 @@ public class NetworkInfoLoader
         this.subscriptionOperators = NetworkInfoLoader.loadSubscriptionOperators(resources, mgr, this.simSlot);
 
         this.operatorNames = NetworkInfoLoader.loadOperatorNames(resources, mgr, this.simSlot);
-        this.networkTypes = CellSignalReader.getNetworkTypes(resources, mgr, this.simSlot);
+        this.networkTypes = NetworkInfoLoader.loadNetworkTypes(resources, mgr, this.simSlot);
         this.voiceNetworkTypes = NetworkInfoLoader.loadVoiceNetworkTypes(resources, mgr, this.simSlot);
+    }
+
+    /**
+     * The data network type per slot, with the same slot-2 selection as loadVoiceNetworkTypes.
+     */
+    public static int[] loadNetworkTypes(Resources resources, TelephonyManager mgr, int simSlot)
+    {
+        return loadTypes(resources.getString(R.string.getNetworkType), mgr, simSlot);
     }
 
     /**
@@ -45,7 +53,12 @@ public class NetworkInfoLoader
      */
     public static int[] loadVoiceNetworkTypes(Resources resources, TelephonyManager mgr, int simSlot)
     {
-        String[] methodNames = { resources.getString(R.string.getVoiceNetworkType) };
+        return loadTypes(resources.getString(R.string.getVoiceNetworkType), mgr, simSlot);
+    }
+
+    static int[] loadTypes(String methodName, TelephonyManager mgr, int simSlot)
+    {
+        String[] methodNames = { methodName };
 
         final int methodCount = 4;
         int[] subIds = GeminiCellFetcher.getIntValues(mgr, methodNames, methodCount);

@@ -1,11 +1,13 @@
 package unnamed;
 
+import android.support.v4.view.ViewPager;
+
 import com.melrotia.cellinfomini.Arxikh;
 
 /**
  * Refreshes the charts when the page whose index is in cellCounts[6] is selected.
  */
-public class PageChangeListener implements PageChangeCallback {
+public class PageChangeListener implements ViewPager.OnPageChangeListener {
     final Arxikh activity;
 
     public PageChangeListener(Arxikh activity) {

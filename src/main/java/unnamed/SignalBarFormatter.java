@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.androidplot.Plot;
 import com.androidplot.ui.SeriesRenderer;
 import com.androidplot.xy.BarFormatter;
 import com.androidplot.xy.XYPlot;
@@ -17,13 +16,6 @@ class SignalBarFormatter extends BarFormatter {
 	@Override
 	public Class getRendererClass() {
 		return SignalBarRenderer.class;
-	}
-	
-	@Override
-	public SeriesRenderer getRendererInstance(Plot plot) {
-		// Widening to Plot is routed to the XYPlot overload, so a plot that is not an XYPlot
-		// throws ClassCastException here.
-		return getRendererInstance((XYPlot) plot);
 	}
 
     @Override

@@ -39,10 +39,10 @@ public class SignalPanel extends BaseFragment
 {
 	private XYPlot plot;
 
-	private SignalSeriesFormatter offFormatter;
+	private SignalBarFormatter offFormatter;
 	private XYSeries offSeries;
 
-	private SignalSeriesFormatter onFormatter;
+	private SignalBarFormatter onFormatter;
 	private XYSeries onSeries;
 
 	private CheckBox series1Check;
@@ -146,11 +146,11 @@ public class SignalPanel extends BaseFragment
 		if(((SimDetails)((Arxikh)getActivity()).cellInfoPages.get(0)).dataState == TelephonyManager.DATA_CONNECTED)
 		{
 			onLabelText.setTextColor(Color.GREEN);
-			offLabelText.setTextColor(ResourceColors.getColor(getContext(), R.color.color_gray_titles));
+			offLabelText.setTextColor(ColorCompat.getColor(getContext(), R.color.color_gray_titles));
 		}
 		else
 		{
-			onLabelText.setTextColor(ResourceColors.getColor(getContext(), R.color.color_gray_titles));
+			onLabelText.setTextColor(ColorCompat.getColor(getContext(), R.color.color_gray_titles));
 			offLabelText.setTextColor(Color.GREEN);
 		}
 
@@ -283,9 +283,9 @@ public class SignalPanel extends BaseFragment
 		plot = (XYPlot) view.findViewById(R.id.myBarStatsPlot);
 
 		// The formatters are new on every setupPlot call; onDestroyView drops them.
-		offFormatter = new SignalSeriesFormatter(this, Color.argb(200, 0, 255, 255),
+		offFormatter = new SignalBarFormatter(this, Color.argb(200, 0, 255, 255),
 				Color.LTGRAY);
-		onFormatter = new SignalSeriesFormatter(this, Color.argb(200, 0, 38, 255),
+		onFormatter = new SignalBarFormatter(this, Color.argb(200, 0, 38, 255),
 				Color.LTGRAY);
 
 		plot.setTicksPerRangeLabel(3);

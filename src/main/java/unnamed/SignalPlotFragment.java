@@ -90,7 +90,7 @@ public class SignalPlotFragment extends BaseFragment
 	{
 		// Read here because the style methods, run later from onViewCreated, paint every plot
 		// background layer with it.
-		backgroundColor = ResourceColors.getColor(getActivity(), R.color.color3);
+		backgroundColor = ColorCompat.getColor(getActivity(), R.color.color3);
 
 		return inflater.inflate(R.layout.pager_plot, container, false);
 	}

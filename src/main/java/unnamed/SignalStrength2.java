@@ -22,7 +22,7 @@ public class SignalStrength2
      * Starts at Integer.MAX_VALUE, so the first band is open at the top, unlike the RSRP arrays.
      */
     public final static int[] RSSI_BOUNDS     = { Integer.MAX_VALUE, -140, -115, -105, -95 };
-    public final static int[] SNR_BOUNDS      = { Integer.MAX_VALUE, 0, 25, 35, 45 };
+    public final static int[] LTE_LEVEL_ASU     = { Integer.MAX_VALUE, 0, 25, 35, 45 };
 
     public int gsmSignalStrength;
     public int gsmBitErrorRate;
@@ -214,21 +214,21 @@ public class SignalStrength2
         return isFair;
     }
 
-    public static boolean isGoodRsrq(int signalStrength)
+    public static boolean isValidCdmaDbm(int dbm)
     {
-        boolean isGood = ((signalStrength >= -117) && (signalStrength <= -51));
-        return isGood;
-    }
-
-    public static boolean isValidRsrqRange(int rsrq)
-    {
-        boolean isValid = ((rsrq >= 0) && (rsrq <= 31));
+        boolean isValid = ((dbm >= -117) && (dbm <= -51));
         return isValid;
     }
 
-    public static boolean isWithinRsrpRange(int rsrp)
+    public static boolean isValidAsu(int asu)
     {
-        boolean isValid = ((rsrp >= -121) && (rsrp <= -25));
+        boolean isValid = ((asu >= 0) && (asu <= 31));
+        return isValid;
+    }
+
+    public static boolean isValidRscp(int rscp)
+    {
+        boolean isValid = ((rscp >= -121) && (rscp <= -25));
         return isValid;
     }
 
@@ -238,27 +238,27 @@ public class SignalStrength2
         return isValid;
     }
 
-    public static boolean isValidRsrpExclusive(int rsrp)
+    public static boolean isUsableRsrp(int rsrp)
     {
         boolean isValid = ((rsrp > -140) && (rsrp <= -44));
         return isValid;
     }
 
-    public static boolean isValidGsmBer(int ber)
+    public static boolean isValidLteAsu(int asu)
     {
-        boolean isValid = ((ber >= 0) && (ber <= 97));
+        boolean isValid = ((asu >= 0) && (asu <= 97));
+        return isValid;
+    }
+
+    public static boolean isValidRsrq(int rsrq)
+    {
+        boolean isValid = ((rsrq >= -20) && (rsrq <= -3));
         return isValid;
     }
 
     public static boolean isValidRssnr(int rssnr)
     {
-        boolean isValid = ((rssnr >= -20) && (rssnr <= -3));
-        return isValid;
-    }
-
-    public static boolean isValidTimingAdvance(int timingAdvance)
-    {
-        boolean isValid = ((timingAdvance >= -200) && (timingAdvance <= 300));
+        boolean isValid = ((rssnr >= -200) && (rssnr <= 300));
         return isValid;
     }
 
@@ -268,9 +268,9 @@ public class SignalStrength2
         return isValid;
     }
 
-    public static boolean isValidRscp(int rscp)
+    public static boolean isValidTimingAdvance(int timingAdvance)
     {
-        boolean isValid = ((rscp >= 0) && (rscp <= 63));
+        boolean isValid = ((timingAdvance >= 0) && (timingAdvance <= 63));
         return isValid;
     }
 

@@ -15,6 +15,6 @@ public class TabColorProvider implements IndexMapper {
 
     @Override
     public int mapPosition(int i) {
-        return ResourceColors.getColor(this.activity.getApplicationContext(), R.color.tabs_scrolling_color);
+        return ColorCompat.getColor(this.activity.getApplicationContext(), R.color.tabs_scrolling_color);
     }
 }

@@ -67,7 +67,7 @@ public class TabIndicatorLayout extends LinearLayout {
 		return Color.rgb((int) r, (int) g, (int) b);
 	}
 
-	void setScrollPosition(int position, float positionOffset) {
+	void onPageOffsetChanged(int position, float positionOffset) {
 		this.position = position;
 		this.positionOffset = positionOffset;
 		invalidate();

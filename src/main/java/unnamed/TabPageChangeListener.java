@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.melrotia.cellinfomini.SlidingTabLayout;
@@ -7,7 +8,7 @@ import com.melrotia.cellinfomini.SlidingTabLayout;
 /**
  * Page change listener that keeps the tab strip in sync with the pager and remembers the scroll state.
  */
-public class TabPageChangeListener implements PageChangeListener
+public class TabPageChangeListener implements ViewPager.OnPageChangeListener
 {
     final SlidingTabLayout layout;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
@@ -8,7 +10,7 @@ import java.util.ArrayList;
  * Turns the configured tab indexes into fragments. The third and fifth indexes never choose a
  * distinct fragment.
  */
-public class TabPagerAdapter extends FragmentPagerBase {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 
 	String[] titles;
 
@@ -23,7 +25,7 @@ public class TabPagerAdapter extends FragmentPagerBase {
     /**
      * tabIndexes must hold at least 7 entries. The titles list sets the page count.
      */
-    public TabPagerAdapter(FragmentHostManager fm, Context ma, int[] tabIndexes, ArrayList tabTitles) {
+    public TabPagerAdapter(FragmentManager fm, Context ma, int[] tabIndexes, ArrayList tabTitles) {
 		super(fm);
 
 
@@ -40,12 +42,12 @@ public class TabPagerAdapter extends FragmentPagerBase {
     }
  
     @Override
-    public FragmentHost getItem(int index) {
+    public BaseFragment getItem(int index) {
  
 		// Checked in order, so if two indexes are equal the earlier match wins. Unmatched indexes
 		// get a CellInfoFragment.
 		return index == firstTabIndex ? new CellInfoFragment() :
-			index == secondTabIndex ? new SecondTabFragment() :
+			index == secondTabIndex ? new SignalPlotFragment() :
             index == fourthTabIndex ? new SignalPanel() :
 			index == sixthTabIndex ? new SixthTabFragment() :
 			index == seventhTabIndex ? new FixedInfoFragment()

@@ -25,7 +25,7 @@ import unnamed.CellInfoHelper;
 import unnamed.CellInfoRecord;
 import unnamed.ColorCompat;
 import unnamed.DisplayFormat;
-import unnamed.Styleable;
+
 
 public class MyGauge extends View
 {
@@ -181,11 +181,11 @@ public class MyGauge extends View
             int level;
             if(!remote)
             {
-                level = CellInfoRecord.levelForTechDbm(value, networkType);
+                level = CellInfoRecord.levelForDbm(value, networkType);
             }
             else
             {
-                level = CellInfoRecord.levelForTechDbm(value, "RSCP");
+                level = CellInfoRecord.levelForDbm(value, "RSCP");
             }
             // The level returned must be 0..4 to index colorLevels.
             tickPaint.setColor(colorLevels[level]);
@@ -260,7 +260,7 @@ public class MyGauge extends View
         lcdBackTextColor = ColorCompat.getColor(context, R.color.lcd_back_text_color_default);
         screwColor = ColorCompat.getColor(context, R.color.needle_screw_color_default);
         bitmapConfig = 1;
-        TypedArray a = context.obtainStyledAttributes(attrs, Styleable.MyGauge);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MyGauge);
         final int N = a.getIndexCount();
         for(int i = 0; i < N; ++i)
         {

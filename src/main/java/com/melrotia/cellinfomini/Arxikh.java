@@ -1,0 +1,427 @@
+package com.melrotia.cellinfomini;
+
+import android.Manifest;
+import android.app.ActivityManager;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.provider.Settings;
+import android.support.v4.view.ViewPager;
+import android.telephony.CellInfo;
+import android.telephony.PhoneStateListener;
+import android.telephony.SubscriptionInfo;
+import android.telephony.SubscriptionManager;
+import android.telephony.TelephonyManager;
+import android.view.Menu;
+import android.view.ViewConfiguration;
+
+import com.androidplot.xy.SimpleXYSeries;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.mediatek.telephony.TelephonyManagerEx;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+
+import unnamed.BaseActivity2;
+import unnamed.CellInfoHelper;
+import unnamed.CellInfoRecord;
+import unnamed.AdStateListener;
+import unnamed.ExitConfirmListener;
+import unnamed.OpenRythmiseisListener;
+import unnamed.PageChangeListener;
+import unnamed.PhoneStateMonitor;
+import unnamed.SimDetails;
+import unnamed.SimpleMenuClickListener;
+import unnamed.TabColorProvider;
+import unnamed.TabPagerAdapter;
+import unnamed.UiThreadPoster;
+
+/**
+ * The main activity: reads the radio on every timer tick and keeps what the tab pages show.
+ */
+public class Arxikh extends BaseActivity2 {
+
+	/** Page index of each kind of tab; -1 for the third and fifth, which have no page. */
+	public int[] cellCounts = { 0, 1, -1, 2, -1, 3, 4 };
+
+	public boolean destroyedFlag;
+	/** Set while the activity is in the background, when the radio is not read. */
+	public boolean bannerLoaded;
+
+	public AdView adView;
+	/** 0 failed, 1 loaded, 2 opened, 3 closed. */
+	public int adLoadState;
+
+	public TelephonyManager telephonyManager;
+	TelephonyManager[] simManagers;
+	PhoneStateMonitor[] monitors;
+
+	/** Serving cell of SIM 1 first, then the neighbours. */
+	public ArrayList<CellInfoRecord> primaryCells = new ArrayList<CellInfoRecord>();
+	/** Serving cell of SIM 2. */
+	public ArrayList<CellInfoRecord> cellInfoList2 = new ArrayList<CellInfoRecord>();
+	/** One per SIM slot. */
+	public ArrayList<SimDetails> cellInfoPages = new ArrayList<SimDetails>();
+
+	/** cellBands[0]: the list SIM 1's views read, 0 primaryCells or 1 cellInfoList2. */
+	public int[] cellBands = { 0, 1 };
+	/** Whether each SIM has a serving cell to show. */
+	public boolean[] cellFlags = { false, false };
+	public boolean dualSimEnabled;
+	/** SIM slots of the phone. */
+	public int simMode = 1;
+	public int chartSeriesCount = 2;
+	public boolean isCdma;
+	public int neighborIndexOffset = 1;
+
+	/** Gauge scale ends, dBm. */
+	public static class CellTypeInfo {
+		public int minLevel = -140;
+		public int maxLevel = -44;
+	}
+
+	public CellTypeInfo cellTypeInfo = new CellTypeInfo();
+
+	/* Settings */
+	/** 1-based SIM shown when one SIM is displayed. */
+	public int displayMode = 1;
+	/** Refresh period, ms. */
+	public int cellIdValue = 1000;
+	public int fontIndex = 0;
+	public boolean autoScale = true;
+	public boolean isSensorEnabled = true;
+	public boolean hasPhysicalButtons;
+	/** SIM count, handed to the settings. */
+	public int displayMode2 = 1;
+	public int displayMode3 = 1;
+	public int msysValue = Build.VERSION.SDK_INT;
+
+	/* Plot page */
+	public int simCount = 1;
+	public SimpleXYSeries plotSeries0 = new SimpleXYSeries("");
+	public SimpleXYSeries neighborSeries = new SimpleXYSeries("");
+	public SimpleXYSeries level0Series = new SimpleXYSeries("");
+	public SimpleXYSeries level1Series = new SimpleXYSeries("");
+	public SimpleXYSeries level2Series = new SimpleXYSeries("");
+	public SimpleXYSeries level3Series = new SimpleXYSeries("");
+	public SimpleXYSeries level4Series = new SimpleXYSeries("");
+	/** Points on the time axis. */
+	public int cellRegion = 121;
+	public int gaugeStep = 10;
+	/** Lower and upper end of the signal axis, and its step. */
+	public int maxSignal = -140;
+	public int maxSignal2 = -40;
+	public int rssiLimit = 10;
+	public String headerText = "";
+	public String cellDescription = "";
+	public String cdmaLabel = "";
+	public String deviceLabel = Build.MODEL;
+	/** The neighbour line shows RSCP. */
+	public boolean hasSimInfo;
+	/** Signal of the plotted cell, -1 when there is none. */
+	public int lastSignal = -1;
+
+	/* Statistics page: samples per generation 4G, 3G, 2G with data off and on */
+	int[] countsOff = new int[3];
+	int[] countsOn = new int[3];
+	public double[] percentsF = new double[3];
+	public double[] percentsE = new double[3];
+	/** Samples with data off and with data on. */
+	public int selectedInterval;
+	public int lastInterval;
+
+	Typeface font;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		loadPrefs();
+		hasPhysicalButtons = ViewConfiguration.get(this).hasPermanentMenuKey();
+		for (SimpleXYSeries levelSeries : Arrays.asList(level0Series, level1Series, level2Series, level3Series, level4Series))
+			levelSeries.addLast(0, null);
+
+		telephonyManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+		isCdma = telephonyManager.getPhoneType() == TelephonyManager.PHONE_TYPE_CDMA;
+		simMode = telephonyManager.getPhoneCount();
+		SubscriptionManager sm = (SubscriptionManager) getSystemService(TELEPHONY_SUBSCRIPTION_SERVICE);
+		List<SubscriptionInfo> subscriptions = sm.getActiveSubscriptionInfoList();
+		simCount = (subscriptions == null || subscriptions.size() < 2) ? 1 : 2;
+		displayMode2 = simCount;
+		simManagers = new TelephonyManager[simCount];
+		monitors = new PhoneStateMonitor[simCount];
+		for (int slot = 0; slot < simCount; slot++) {
+			SubscriptionInfo info = sm.getActiveSubscriptionInfoForSimSlotIndex(slot);
+			simManagers[slot] = info == null ? telephonyManager : telephonyManager.createForSubscriptionId(info.getSubscriptionId());
+			monitors[slot] = info == null ? new PhoneStateMonitor() : new PhoneStateMonitor(info.getSubscriptionId());
+			simManagers[slot].listen(monitors[slot], PhoneStateListener.LISTEN_SERVICE_STATE
+					| PhoneStateListener.LISTEN_CELL_LOCATION | PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
+		}
+		refreshCellData();
+
+		setContentView(R.layout.main);
+		ViewPager pager = (ViewPager) findViewById(R.id.pager);
+		pager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), this, cellCounts,
+				new ArrayList<String>(Arrays.asList(getResources().getStringArray(R.array.tab_titles)))));
+		SlidingTabLayout tabs = (SlidingTabLayout) findViewById(R.id.sliding_tabs);
+		tabs.setColorProvider(new TabColorProvider(this));
+		tabs.setViewPager(pager);
+		tabs.setOnPageChangeListener(new PageChangeListener(this));
+
+		adView = (AdView) findViewById(R.id.adView);
+		adView.setAdListener(new AdStateListener(this));
+		adView.loadAd(new AdRequest.Builder().build());
+
+		((Global1) getApplication()).scheduleTask(new UiThreadPoster(this), 1, cellIdValue);
+	}
+
+	void loadPrefs() {
+		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
+		cellIdValue = Integer.parseInt(prefs.getString("refresh_period", "1000"));
+		displayMode = Integer.parseInt(prefs.getString("displayed_sim", "1"));
+		fontIndex = Integer.parseInt(prefs.getString("gauge_font", "0"));
+		autoScale = prefs.getBoolean("plot_enabled", true);
+	}
+
+	public void savePrefs() {
+		PreferenceManager.getDefaultSharedPreferences(this).edit()
+				.putString("refresh_period", String.valueOf(cellIdValue))
+				.putString("displayed_sim", String.valueOf(displayMode))
+				.putString("gauge_font", String.valueOf(fontIndex))
+				.putBoolean("plot_enabled", autoScale).commit();
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (requestCode == 20) {
+			isSensorEnabled = true;
+			loadPrefs();
+			font = null;
+			((Global1) getApplication()).scheduleTask(new UiThreadPoster(this), 1, cellIdValue);
+			refreshCellData();
+			// The pages read the settings when their views are made.
+			ViewPager pager = (ViewPager) findViewById(R.id.pager);
+			int page = pager.getCurrentItem();
+			pager.setAdapter(pager.getAdapter());
+			pager.setCurrentItem(page);
+		}
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		menu.add(R.string.settings).setOnMenuItemClickListener(new OpenRythmiseisListener(this));
+		menu.add(R.string.data_roaming).setOnMenuItemClickListener(new SimpleMenuClickListener(this));
+		menu.add(R.string.exit).setOnMenuItemClickListener(new ExitConfirmListener(this));
+		return true;
+	}
+
+	public void openDataRoamingSettings() {
+		startActivity(new Intent(Settings.ACTION_DATA_ROAMING_SETTINGS));
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		bannerLoaded = false;
+		adView.resume();
+	}
+
+	@Override
+	protected void onPause() {
+		bannerLoaded = true;
+		adView.pause();
+		super.onPause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		destroyedFlag = true;
+		adView.destroy();
+		for (int slot = 0; slot < simCount; slot++)
+			simManagers[slot].listen(monitors[slot], PhoneStateListener.LISTEN_NONE);
+		super.onDestroy();
+	}
+
+	/** The gauges' digit font: an LCD face for font indexes 0 and 1, else the default. */
+	public Typeface getFont() {
+		if (font == null)
+			font = fontIndex < 2 ? Typeface.createFromAsset(getAssets(), "fonts/lcd.ttf") : Typeface.DEFAULT;
+		return font;
+	}
+
+	/**
+	 * Reads SIMs and cells from the radio, then counts the sample and extends the plot.
+	 */
+	public void refreshCellData() {
+		SubscriptionManager sm = (SubscriptionManager) getSystemService(TELEPHONY_SUBSCRIPTION_SERVICE);
+		boolean permitted = checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED;
+		String language = Locale.getDefault().getLanguage();
+		TelephonyManagerEx tmEx = simCount > 1 ? new TelephonyManagerEx(this) : null;
+
+		ArrayList<SimDetails> pages = new ArrayList<SimDetails>();
+		for (int slot = 0; slot < simCount; slot++) {
+			SubscriptionInfo info = sm.getActiveSubscriptionInfoForSimSlotIndex(slot);
+			pages.add(new SimDetails(getResources(), simManagers[slot], tmEx, sm, monitors[slot],
+					monitors[slot].serviceState, false, permitted, language, simCount, slot,
+					info == null ? -1 : info.getSubscriptionId()));
+		}
+		cellInfoPages = pages;
+		dualSimEnabled = simCount > 1;
+		neighborIndexOffset = simCount;
+
+		ArrayList<CellInfoRecord> cells = new ArrayList<CellInfoRecord>();
+		ArrayList<CellInfoRecord> cells2 = new ArrayList<CellInfoRecord>();
+		List infos = CellInfoHelper.getCellInfoList(telephonyManager, 0);
+		if (infos != null) {
+			for (int i = 0; i < infos.size(); i++) {
+				CellInfoRecord record = new CellInfoRecord(this, (CellInfo) infos.get(i), null, i, telephonyManager,
+						cellInfoPages, monitors[0], telephonyManager.getCellLocation(), language, true, false);
+				if (i > 0 && dualSimEnabled && record.registered && cells2.isEmpty()) {
+					record.slotIndex = 1;
+					cells2.add(record);
+				} else
+					cells.add(record);
+			}
+		}
+		if (cells.isEmpty()) {
+			CellInfoRecord record = new CellInfoRecord(getResources(), telephonyManager, cellInfoPages.get(0),
+					monitors[0], 0, language, simCount, false);
+			record.fallbackFlag = true;
+			cells.add(record);
+		}
+		if (dualSimEnabled && cells2.isEmpty()) {
+			CellInfoRecord record = new CellInfoRecord(getResources(), cellInfoPages.get(1), 1, false);
+			record.fallbackFlag = true;
+			record.slotIndex = 1;
+			cells2.add(record);
+		}
+		primaryCells = cells;
+		cellInfoList2 = cells2;
+		cellBands[0] = dualSimEnabled ? displayMode - 1 : 0;
+		cellFlags = new boolean[] { !cells.isEmpty(), !cells2.isEmpty() };
+
+		countSample();
+		refreshCharts();
+	}
+
+	/** The serving cell of the SIM that is shown. */
+	CellInfoRecord shownCell() {
+		ArrayList<CellInfoRecord> cells = cellBands[0] == 1 ? cellInfoList2 : primaryCells;
+		return cells.isEmpty() ? null : cells.get(0);
+	}
+
+	/**
+	 * Sets the plot's labels and range from the shown cell and adds its signal and its first
+	 * neighbour's to the lines; the level bar of the cell's level takes its signal.
+	 */
+	public void refreshCharts() {
+		CellInfoRecord cell = shownCell();
+		boolean measured = cell != null && !cell.fallbackFlag && cell.dbmValue != -1000;
+		lastSignal = measured ? cell.dbmValue : -1;
+		CellInfoRecord neighbor = cellBands[0] == 0 && primaryCells.size() > 1 ? primaryCells.get(1) : null;
+		hasSimInfo = neighbor != null && "RSCP".equals(neighbor.signalType);
+		if (measured) {
+			headerText = cell.radioName + "  " + cell.operatorName;
+			cellDescription = cell.networkTech + " " + cell.signalType;
+			cdmaLabel = cell.signalType + ", dBm";
+			maxSignal = cell.minSignal;
+			maxSignal2 = cell.maxSignal;
+		}
+		if (plotSeries0.size() >= cellRegion) {
+			plotSeries0.removeFirst();
+			neighborSeries.removeFirst();
+		}
+		plotSeries0.addLast(null, measured ? cell.dbmValue : null);
+		neighborSeries.addLast(null, neighbor != null && neighbor.dbmValue != -1000 ? neighbor.dbmValue : null);
+		SimpleXYSeries[] levels = { level0Series, level1Series, level2Series, level3Series, level4Series };
+		for (int level = 0; level < levels.length; level++)
+			levels[level].setY(measured && cell.level == level ? cell.dbmValue : null, 0);
+	}
+
+	/** Counts the sample by the shown SIM's data state and network generation. */
+	void countSample() {
+		if (supportsDualSim())
+			return;
+		SimDetails sim = cellInfoPages.get(displayMode - 1 < cellInfoPages.size() ? displayMode - 1 : 0);
+		int generation = Arrays.asList("LTE", "UMTS", "GSM").indexOf(CellInfoHelper.getNetworkGenerationName(sim.networkType));
+		if (generation < 0)
+			return;
+		if (sim.dataState == TelephonyManager.DATA_CONNECTED) {
+			countsOn[generation]++;
+			lastInterval++;
+		} else {
+			countsOff[generation]++;
+			selectedInterval++;
+		}
+	}
+
+	/** Statistics are kept for one SIM only: they stop while two are active. */
+	public boolean supportsDualSim() {
+		return dualSimEnabled;
+	}
+
+	/** Shares in percent of each generation among the data-off and the data-on samples. */
+	public void computePercentages() {
+		for (int generation = 0; generation < 3; generation++) {
+			percentsF[generation] = selectedInterval == 0 ? 0 : 100.0 * countsOff[generation] / selectedInterval;
+			percentsE[generation] = lastInterval == 0 ? 0 : 100.0 * countsOn[generation] / lastInterval;
+		}
+	}
+
+	public void resetCounts() {
+		countsOff = new int[3];
+		countsOn = new int[3];
+		selectedInterval = 0;
+		lastInterval = 0;
+	}
+
+	/** Moves each gauge to its cell: SIM 1's serving cell, then SIM 2's or the first neighbour. */
+	public void updateGauges(MyGauge[] gauges, int[] bands) {
+		ArrayList<CellInfoRecord> first = bands[0] == 1 ? cellInfoList2 : primaryCells;
+		CellInfoRecord[] cells = { first.isEmpty() ? null : first.get(0),
+				dualSimEnabled ? (cellInfoList2.isEmpty() ? null : cellInfoList2.get(0))
+						: (primaryCells.size() > 1 ? primaryCells.get(1) : null) };
+		for (int i = 0; i < gauges.length && i < cells.length; i++) {
+			if (gauges[i] == null)
+				continue;
+			CellInfoRecord cell = cells[i];
+			if (cell == null || cell.fallbackFlag) {
+				gauges[i].updateCellInfo(null, null);
+				continue;
+			}
+			gauges[i].setRange(cell.minSignal, cell.maxSignal);
+			gauges[i].setTargetValue(cell.dbmValue);
+			gauges[i].updateCellInfo(cell, cell.networkTech);
+			int page = i == 1 && dualSimEnabled ? 1 : displayMode - 1;
+			if (page < cellInfoPages.size())
+				gauges[i].setRoamingState(cellInfoPages.get(page).isRoaming, cellInfoPages.get(page).dataState);
+		}
+	}
+
+	public String getTotalMemory(ActivityManager am, ActivityManager.MemoryInfo mi) {
+		am.getMemoryInfo(mi);
+		return mi.totalMem / 1048576 + " MB";
+	}
+
+	public String getAvailMemory(ActivityManager am, ActivityManager.MemoryInfo mi) {
+		am.getMemoryInfo(mi);
+		return mi.availMem / 1048576 + " MB";
+	}
+
+	public String getLowMemoryThreshold(ActivityManager am, ActivityManager.MemoryInfo mi) {
+		am.getMemoryInfo(mi);
+		return mi.threshold / 1048576 + " MB";
+	}
+
+	public String getLowMemoryText(ActivityManager am, ActivityManager.MemoryInfo mi) {
+		am.getMemoryInfo(mi);
+		return getString(mi.lowMemory ? R.string.yes : R.string.no);
+	}
+}
