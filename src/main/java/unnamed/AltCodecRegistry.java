@@ -2,7 +2,7 @@ package unnamed;
 
 final class AltCodecRegistry {
     static final ByteCodec[] codecs =
-            { new LeftPairCodec(ByteCodec.decode("")),
-                    new RightPairCodec(ByteCodec.decode("")) };
+            { new EmptyBytePayloadThree(ByteCodec.decode("")),
+                    new EmptyPayloadC(ByteCodec.decode("")) };
 
 }

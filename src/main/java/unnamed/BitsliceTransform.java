@@ -19,7 +19,7 @@ final class BitsliceTransform implements BlockTransform {
 	 * touch the same word changes the result.
 	 */
 	@Override
-	public void transform(final byte[] x, final byte[] y) {
+	public void process(final byte[] x, final byte[] y) {
 		// This reads w120 before line 23 overwrites it, so the two lines cannot be swapped.
 		state.w160 = state.w120 ^ state.w160;
 		// Lines 15 and 16 together fold w120 ^ w25 into w160.

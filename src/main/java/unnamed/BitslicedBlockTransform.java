@@ -3,7 +3,7 @@
  * w-fields of one CipherState, rewriting them in place. Only bitwise operators are used, so every
  * bit position of the fields is computed independently, and each field carries many one-bit lanes
  * through the same network at once. The only data involved is the CipherState passed to the
- * constructor: processBlock reads and writes its fields directly and keeps nothing of its own.
+ * constructor: process reads and writes its fields directly and keeps nothing of its own.
  * Many fields act first as inputs and then as scratch for later intermediates, so the step order
  * is fixed. Each call starts from whatever values the previous call left.
  */
@@ -15,7 +15,7 @@ package unnamed;
  */
 final class BitslicedBlockTransform implements BlockTransform {
     /**
-     * Held by reference, so every write in processBlock lands in this object and is visible to any
+     * Held by reference, so every write in process lands in this object and is visible to any
      * other code holding it. Calls that share one CipherState must not overlap: each step reads
      * fields that earlier steps wrote, and nothing here synchronizes access.
      */
@@ -23,7 +23,7 @@ final class BitslicedBlockTransform implements BlockTransform {
 
     /**
      * Stores the given state without checking it. A null state is accepted here and fails only
-     * with a NullPointerException when processBlock first reads a field.
+     * with a NullPointerException when process first reads a field.
      */
     BitslicedBlockTransform(CipherState state) {
         this.state = state;
@@ -31,7 +31,7 @@ final class BitslicedBlockTransform implements BlockTransform {
 
     // Fixed boolean network over the shared state words; the byte arrays are not read or written here.
     @Override
-    public void processBlock(byte[] inputBytes, byte[] outputBytes) {
+    public void process(byte[] inputBytes, byte[] outputBytes) {
         // The first three steps reduce to w83 = w140 ^ (w164 & ~(w81 ^ w83)), reading w81 and w140
         // before they are overwritten further down. w31 then absorbs that result. Example with
         // four-bit lanes: w81=1010, w83=0110, w164=1100, w140=0001 gives 1100, then 1100 & 0011 =

@@ -15,7 +15,7 @@ final class BlockCipherRound implements BlockTransform
 	final CipherState state;
 
 	/**
-	 * The given state is stored as is; nothing is read from it until processBlock runs.
+	 * The given state is stored as is; nothing is read from it until process runs.
 	 */
 	BlockCipherRound(CipherState state)
 	{
@@ -24,7 +24,7 @@ final class BlockCipherRound implements BlockTransform
 
 	// Bitsliced round: mixes the shared state words in place; the buffers are not read or written here.
 	@Override
-	public void processBlock(byte[] inBuffer, byte[] outBuffer)
+	public void process(byte[] inBuffer, byte[] outBuffer)
 	{
 		// The state persists between calls, so every call folds its own result into the next one.
 		// Calling this twice is not the same as calling it once. This first read uses whatever x67

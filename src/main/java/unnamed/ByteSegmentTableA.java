@@ -2,7 +2,7 @@ package unnamed;
 
 final class ByteSegmentTableA {
     static final ByteCodec[] segments = new ByteCodec[] {
-            new BlankPayloadOne(ByteCodec.decode("")),
-            new BlankPayloadTwo(ByteCodec.decode(""))
+            new EmptyPayloadOne(ByteCodec.decode("")),
+            new EmptyPayloadTwo(ByteCodec.decode(""))
     };
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 final class ByteSegmentTableR {
     static final ByteCodec[] segments = new ByteCodec[] {
-            new ReaderAlpha2(ByteCodec.decode("")),
-            new ReaderBeta2(ByteCodec.decode(""))
+            new NullPayloadAlpha(ByteCodec.decode("")),
+            new NullPayloadBeta(ByteCodec.decode(""))
     };
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 final class ByteSegmentTableU {
     static final ByteCodec[] segments = new ByteCodec[] {
-            new ReaderGamma(ByteCodec.decode("")),
-            new ReaderDelta(ByteCodec.decode(""))
+            new NullPayloadGamma(ByteCodec.decode("")),
+            new NullPayloadDelta(ByteCodec.decode(""))
     };
 }

@@ -2,9 +2,9 @@ package unnamed;
 
 final class CodecRegistry {
     static final ByteCodec[] codecs =
-            { new ShortKeyCodec(ByteCodec.decode("")),
-                    new LongKeyCodec(ByteCodec.decode("")),
-                    new HashKeyCodec(ByteCodec.decode("")),
-                    new SaltKeyCodec(ByteCodec.decode("")) };
+            { new CachedEmptyBytes(ByteCodec.decode("")),
+                    new CachedEmptyBytesAlt(ByteCodec.decode("")),
+                    new CachedEmptyBytesThird(ByteCodec.decode("")),
+                    new ByteSegment(ByteCodec.decode("")) };
 
 }

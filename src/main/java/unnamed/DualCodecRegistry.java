@@ -2,7 +2,7 @@ package unnamed;
 
 final class DualCodecRegistry {
     static final ByteCodec[] codecs =
-            { new FirstPairCodec(ByteCodec.decode("")),
-                    new SecondPairCodec(ByteCodec.decode("")) };
+            { new EmptyBytePayload(ByteCodec.decode("")),
+                    new EmptyBytePayloadTwo(ByteCodec.decode("")) };
 
 }

@@ -3,6 +3,6 @@ package unnamed;
 final class PairChunkTable {
 	static final ByteCodec[] chunks = {
 		new ByteArrayChunkThree(ByteCodec.decode("")),
-		new ResourceChunkB(ByteCodec.decode(""))
+		new ByteArrayChunkTwo(ByteCodec.decode(""))
 	};
 }

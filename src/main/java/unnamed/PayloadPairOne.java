@@ -2,7 +2,7 @@ package unnamed;
 
 final class PayloadPairOne {
 	static final ByteCodec[] codecs = {
-		new PayloadOneA(ByteCodec.toBytes("")),
-		new PayloadOneB(ByteCodec.toBytes("")),
+		new EmptyPayloadA2(ByteCodec.toBytes("")),
+		new EmptyPayloadB2(ByteCodec.toBytes("")),
 	};
 }

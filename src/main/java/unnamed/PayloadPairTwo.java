@@ -2,7 +2,7 @@ package unnamed;
 
 final class PayloadPairTwo {
 	static final ByteCodec[] codecs = {
-		new PayloadTwoA(ByteCodec.toBytes("")),
-		new PayloadTwoB(ByteCodec.toBytes("")),
+		new EmptyPayloadA(ByteCodec.toBytes("")),
+		new EmptyPayloadB(ByteCodec.toBytes("")),
 	};
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 final class ProcessorRegistry {
     static final Decoder[] processors = {
-            new ByteBlockOne(Decoder.decode("")),
-            new ByteBlockTwo(Decoder.decode("")),
+            new FirstByteSource(Decoder.decode("")),
+            new SecondByteSource(Decoder.decode("")),
     };
 }

@@ -14,13 +14,13 @@ final class RoundPermutation implements BlockTransform {
 
     RoundPermutation(CipherState cipherState) {
         // A null argument is stored without complaint and only fails on the first field access
-        // inside permute.
+        // inside process.
         this.state=cipherState;
     }
 
     // Updates the shared bit-sliced state in place; the byte arrays are not read or written.
     @Override
-    public void permute(byte[] input, byte[] output) {
+    public void process(byte[] input, byte[] output) {
         // Every operation here is a bitwise AND, OR, XOR or NOT, so each bit position of the words
         // is computed independently of the others. For example, with 4-bit lanes, x = 1100 and y =
         // 1010 give x &~ y = 0100 and x ^ y = 0110. Many fields are written and later read again

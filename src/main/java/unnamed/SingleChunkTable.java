@@ -2,6 +2,6 @@ package unnamed;
 
 final class SingleChunkTable {
 	static final ByteCodec[] chunks = {
-		new ResourceChunkA(ByteCodec.decode(""))
+		new ByteArrayChunkOne(ByteCodec.decode(""))
 	};
 }

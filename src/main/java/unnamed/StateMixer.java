@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Holds no words of its own. Every transform call reads and overwrites fields of the CipherState
+ * Holds no words of its own. Every process call reads and overwrites fields of the CipherState
  * passed in, so two mixers built on one state change each other's results.
  */
 final class StateMixer implements BlockTransform {
@@ -20,7 +20,7 @@ final class StateMixer implements BlockTransform {
      * operations. The byte arrays are not touched.
      */
     @Override
-    public void transform(byte[] input, byte[] output) {
+    public void process(byte[] input, byte[] output) {
         // Several fields, s118 among them, work as scratch registers that are written many times
         // in this method. Each read takes the value from the most recent assignment above it, so
         // moving, merging or dropping a line changes the meaning of every later read of that
