@@ -114,7 +114,7 @@ public class Arxikh extends BaseActivity2 {
 	public SimpleXYSeries level4Series = new SimpleXYSeries("");
 	/** Points on the time axis. */
 	public int cellRegion = 121;
-	public int gaugeStep = 10;
+	public int gaugeStep = 5;
 	/** Lower and upper end of the signal axis, and its step. */
 	public int maxSignal = -140;
 	public int maxSignal2 = -40;
@@ -144,6 +144,8 @@ public class Arxikh extends BaseActivity2 {
 		super.onCreate(savedInstanceState);
 		loadPrefs();
 		hasPhysicalButtons = ViewConfiguration.get(this).hasPermanentMenuKey();
+		plotSeries0.useImplicitXVals();
+		neighborSeries.useImplicitXVals();
 		for (SimpleXYSeries levelSeries : Arrays.asList(level0Series, level1Series, level2Series, level3Series, level4Series))
 			levelSeries.addLast(0, null);
 
