@@ -2,37 +2,46 @@ package com.melrotia.cellinfomini;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import unnamed.TabIndicatorLayout;
 
 @RunWith(RobolectricTestRunner.class)
 public class ArxikhTest {
 
-    static Arxikh start(String input) throws Exception {
-        RadioInput.fromFile(input).apply();
-        ActivityController<Arxikh> controller = Robolectric.buildActivity(Arxikh.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        return controller.get();
+    @Test
+    public void tabsMoveThePagerAndTheDevicePageRefreshesTheCharts() throws Exception {
+        AppRun run = new AppRun("stubs/radio/one-sim-lte.properties");
+        ViewPager pager = (ViewPager) run.activity.findViewById(R.id.pager);
+        TabIndicatorLayout strip = SlidingTabLayout.getTabStrip((SlidingTabLayout) run.activity.findViewById(R.id.sliding_tabs));
+        assertEquals(5, strip.getChildCount());
+        strip.getChildAt(3).performClick();
+        AppRun.idle();
+        assertEquals(3, pager.getCurrentItem());
+        assertTrue(strip.getChildAt(3).isSelected());
+        assertEquals("Cells", ((android.widget.TextView) strip.getChildAt(3)).getText().toString());
+
+        // Selecting the page at cellCounts[6] reaches PageChangeListener, which refreshes the charts.
+        int points = run.activity.plotSeries0.size();
+        pager.setCurrentItem(run.activity.cellCounts[6], false);
+        assertTrue(run.activity.plotSeries0.size() > points);
     }
 
     @Test
-    public void tabsAndPagesAreJoined() throws Exception {
-        Arxikh activity = start("stubs/radio/one-sim-lte.properties");
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
-        TabIndicatorLayout strip = SlidingTabLayout.getTabStrip((SlidingTabLayout) activity.findViewById(R.id.sliding_tabs));
-        assertEquals(5, strip.getChildCount());
-        strip.getChildAt(3).performClick();
-        assertEquals(3, pager.getCurrentItem());
-        assertTrue(strip.getChildAt(3).isSelected());
+    public void bannerLoadsAndTheRadioIsReadOnlyInTheForeground() throws Exception {
+        AppRun run = new AppRun("stubs/radio/one-sim-lte.properties");
+        assertEquals(1, run.activity.adLoadState);
+        int points = run.activity.plotSeries0.size();
+        run.controller.pause();
+        run.tick();
+        assertEquals(points, run.activity.plotSeries0.size());
+        run.controller.resume();
+        run.tick();
+        assertTrue(run.activity.plotSeries0.size() > points);
     }
 }
