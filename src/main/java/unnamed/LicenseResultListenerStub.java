@@ -110,12 +110,12 @@ public abstract class LicenseResultListenerStub extends Binder implements Licens
     }
 
     /**
-     * Returns the int at dataPos and moves p to dataPos + i. The +10 and -10 cancel out.
+     * Returns the int at dataPos; p, read again at its own position later, stays where it is (a
+     * position past its end fails on the host). The +10 and -10 cancel out.
      */
     private int readIntWithShift(int i, Parcel data, Parcel p, int dataPos) {
         int pos = dataPos + 10;
         data.setDataPosition(pos - 10);
-        p.setDataPosition(pos - 10 + i);
         return readIntAt(data, pos - 10);
     }
 
