@@ -79,11 +79,11 @@ public class SettingsTest {
         assertTrue(general.findPreference("displayed_sim").isEnabled());
         assertEquals("SIM 1", general.findPreference("displayed_sim").getSummary());
         PreferenceManager.getDefaultSharedPreferences(settings).edit()
-                .putString("refresh_period", "2000").putString("displayed_sim", "2").commit();
+                .putString("refresh_period", "900000").putString("displayed_sim", "2").commit();
 
         shadowOf(run.activity).receiveResult(request.intent, Activity.RESULT_OK, null);
         AppRun.idle();
-        assertEquals(2000, run.activity.cellIdValue);
+        assertEquals(900000, run.activity.cellIdValue);
         assertEquals(2, run.activity.displayMode);
         run.page(0);
         assertEquals("EDGE   Second Net", run.text(R.id.serving_cell_nw_type_vu));
