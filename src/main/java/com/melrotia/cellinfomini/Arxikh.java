@@ -313,10 +313,14 @@ public class Arxikh extends BaseActivity2 {
 		refreshCharts();
 	}
 
-	/** The serving cell of the SIM that is shown. */
-	CellInfoRecord shownCell() {
-		ArrayList<CellInfoRecord> cells = cellBands[0] == 1 ? cellInfoList2 : primaryCells;
+	/** The serving cell of band 0 (primaryCells) or 1 (cellInfoList2). */
+	CellInfoRecord servingCell(int band) {
+		ArrayList<CellInfoRecord> cells = band == 1 ? cellInfoList2 : primaryCells;
 		return cells.isEmpty() ? null : cells.get(0);
+	}
+
+	CellInfoRecord firstNeighbour() {
+		return primaryCells.size() > 1 ? primaryCells.get(1) : null;
 	}
 
 	/**
@@ -324,10 +328,10 @@ public class Arxikh extends BaseActivity2 {
 	 * neighbour's to the lines; the level bar of the cell's level takes its signal.
 	 */
 	public void refreshCharts() {
-		CellInfoRecord cell = shownCell();
+		CellInfoRecord cell = servingCell(cellBands[0]);
 		boolean measured = cell != null && !cell.fallbackFlag && cell.dbmValue != -1000;
 		lastSignal = measured ? cell.dbmValue : -1;
-		CellInfoRecord neighbor = cellBands[0] == 0 && primaryCells.size() > 1 ? primaryCells.get(1) : null;
+		CellInfoRecord neighbor = cellBands[0] == 0 ? firstNeighbour() : null;
 		hasSimInfo = neighbor != null && "RSCP".equals(neighbor.signalType);
 		if (measured) {
 			headerText = cell.radioName + "  " + cell.operatorName;
@@ -386,10 +390,7 @@ public class Arxikh extends BaseActivity2 {
 
 	/** Moves each gauge to its cell: SIM 1's serving cell, then SIM 2's or the first neighbour. */
 	public void updateGauges(MyGauge[] gauges, int[] bands) {
-		ArrayList<CellInfoRecord> first = bands[0] == 1 ? cellInfoList2 : primaryCells;
-		CellInfoRecord[] cells = { first.isEmpty() ? null : first.get(0),
-				dualSimEnabled ? (cellInfoList2.isEmpty() ? null : cellInfoList2.get(0))
-						: (primaryCells.size() > 1 ? primaryCells.get(1) : null) };
+		CellInfoRecord[] cells = { servingCell(bands[0]), dualSimEnabled ? servingCell(1) : firstNeighbour() };
 		for (int i = 0; i < gauges.length && i < cells.length; i++) {
 			if (gauges[i] == null)
 				continue;
