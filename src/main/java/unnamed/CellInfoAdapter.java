@@ -96,7 +96,7 @@ public class CellInfoAdapter extends ArrayAdapter<CellListItem> {
         } else {
             holder.rssic.setText(String.valueOf(item.rssic));
             // Ec/Io is stored in tenths, so a stored -75 shows as -7.5.
-            holder.ecioc.setText(String.format("%.1f",0.1f*((float)item.ecioc)));
+            holder.ecioc.setText(String.format(Locale.US,"%.1f",0.1f*((float)item.ecioc)));
         }
 
         // RSSIE
@@ -105,7 +105,7 @@ public class CellInfoAdapter extends ArrayAdapter<CellListItem> {
             holder.ecioe.setText(str);
         } else {
             holder.rssie.setText(String.valueOf(item.rssie));
-            holder.ecioe.setText(String.format("%.1f",0.1f*((float)item.ecioe)));
+            holder.ecioe.setText(String.format(Locale.US,"%.1f",0.1f*((float)item.ecioe)));
         }
 
         // SNR

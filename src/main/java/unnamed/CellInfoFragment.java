@@ -103,9 +103,9 @@ public class CellInfoFragment extends BaseFragment {
 			}
 
 			if (dualSimActive) {
-				// This reads cellInfoList2.get(0) without a size check; the outer guard ensures
-				// only that one of the two lists is non-empty.
-				if (simEnabled.length > 1 && simEnabled[1]) {
+				// An empty second list falls to the "--" branch below.
+				if (simEnabled.length > 1 && simEnabled[1]
+						&& ((Arxikh) getActivity()).cellInfoList2.size() > 0) {
 					// SIM2
 					{
 						CellInfoRecord o = ((Arxikh) getActivity()).cellInfoList2
@@ -179,13 +179,13 @@ public class CellInfoFragment extends BaseFragment {
 		gauges[0] = (MyGauge) view.findViewById(R.id.mygauge);
 		gauges[0].setOnClickListener(new SimGaugeClickListener(this));
 
-		// The second gauge is bound only with six gauges or single-SIM; otherwise gauges[1] stays
-		// null.
+		// The second gauge takes clicks only with six gauges or single-SIM.
 		if (gaugeCount == 6 || !dualSim) {
 			gauges[1] = (MyGauge) view.findViewById(R.id.mygauge1);
 
 			gauges[1].setOnClickListener(new SecondGaugeClickListener(this));
 		} else if (((Arxikh) getActivity()).chartSeriesCount == 2 && dualSim) {
+			gauges[1] = (MyGauge) view.findViewById(R.id.mygauge1);
 		}
 	}
 
@@ -388,9 +388,8 @@ public class CellInfoFragment extends BaseFragment {
 
 		if (dualSimActive) {
 			// SIM2
-			if (listSize > 1)
-				roaming = ((Arxikh) getActivity()).cellInfoPages.get(
-						1).isRoaming;
+			roaming = listSize > 1 && ((Arxikh) getActivity()).cellInfoPages.get(
+					1).isRoaming;
 
 			if (roaming2 != roaming) {
 				roaming2 = roaming;

@@ -2379,13 +2379,12 @@ public class CellInfoRecord {
     }
 
     /**
-     * Returns -1 for null text; it throws when "ss=" or the space after it is missing.
+     * Returns -1 for null text or text with no "ss=" value.
      */
     public int parseSsFrom(String cellInfo) {
         int i = -1;
         if (cellInfo != null) {
-            i = cellInfo.indexOf("ss=");
-            i = Integer.valueOf(cellInfo.substring((i + 3), cellInfo.indexOf(" ", i + 2)));
+            i = parseIntField(cellInfo, "ss=", -1);
         }
         return i;
     }

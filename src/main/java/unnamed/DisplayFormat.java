@@ -79,13 +79,14 @@ public class DisplayFormat  {
 	
 	/**
 	 * Uses the timestamp of classes.dex inside the APK. Any failure, such as a missing entry,
-	 * returns 0. The ZipFile is never closed here.
+	 * returns 0.
 	 */
 	public static long getApkBuildTime(ApplicationInfo appInfo) {
 		long apkBuildTime = 0;
 		try {
 			ZipFile zf = new ZipFile(appInfo.sourceDir);
 			ZipEntry ze = zf.getEntry("classes.dex");
+			zf.close();
 			apkBuildTime = ze.getTime();
 		} catch (Exception ignored) {
 		}

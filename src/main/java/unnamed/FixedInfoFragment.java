@@ -279,8 +279,7 @@ public class FixedInfoFragment extends BaseFragment {
 		String unknownValue = getString(R.string.one_dash);
 		String permissionRequiredValue = getString(R.string.read_phone_state_perm_req);
 
-		// Only counts of 1 and 2 are handled. A count of 3 or more takes the dual-card layout, but
-		// only entries 0 and 1 are shown.
+		// A count of 3 or more takes the dual-card layout, and only entries 0 and 1 are shown.
 		int simCount = activity.cellInfoPages.size();
 		boolean isCdma = activity.isCdma;
 		SimDetails firstSimDetails = (SimDetails) activity.cellInfoPages.get(0);
@@ -362,7 +361,7 @@ public class FixedInfoFragment extends BaseFragment {
 		}
 
 		/* Fill second SIM info if it exists */
-		if (simCount == 2) {
+		if (simCount >= 2) {
 			SimDetails secondSimDetails = (SimDetails) activity.cellInfoPages.get(1);
 
 			// SIM country

@@ -561,6 +561,8 @@ public class GeminiCellFetcher {
 		int[] returns = new int[len];
 		for (String m : method) {
 			try {
+				// A name the device lacks throws here, so the next name is tried.
+				o.getClass().getMethod(m, int.class);
 				for (int i = 0; i < len; i++) {
 					returns[i] = reflectTelephonyIntArg(o, m, i);
 				}
@@ -879,7 +881,7 @@ public class GeminiCellFetcher {
 						if (slotCount < maxSlots) {
 							slotCount++;
 							temp = reflectTelephonyStringArg(o, m, slotCount);
-							if (i > 0 && temp.equals(fail[i - 1])) {
+							if (i > 0 && temp != null && temp.equals(fail[i - 1])) {
 								temp = null;
 							}
 						} else {

@@ -20,9 +20,8 @@ class GenerationFormat extends NumberFormat {
 		 if (DisplayFormat.absoluteValue(value-1.0)<0.01) gen = "4G";
 		 else if (DisplayFormat.absoluteValue(value-3.0)<0.01) gen = "3G";
 		 else if (DisplayFormat.absoluteValue(value-5.0)<0.01) gen = "2G";		
-		// A new buffer is returned, so text already in the caller's buffer is not kept and the
-		// field position is not set.
-		return new StringBuffer(gen);
+		// The field position is not set.
+		return buffer.append(gen);
 	}
 
 	@Override

@@ -75,10 +75,11 @@ public class PhoneStateMonitor extends PhoneStateListener {
     public static int readSignalValueOrDefault(SignalStrength t, String[] methodNames, int defaultValue) {
         int signal = defaultValue;
 
-        // readSignalMethod never throws, so only the first name is ever tried and the default is
-        // always replaced.
+        // A name the object lacks throws at the lookup, so the next name is tried; with none
+        // found the default stays.
         for (String methodName : methodNames) {
             try {
+                t.getClass().getMethod(methodName);
                 signal = readSignalMethod(t, methodName);
                 break;
             } catch (Exception e) {

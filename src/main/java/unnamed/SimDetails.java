@@ -73,13 +73,13 @@ public class SimDetails {
 
     loadSimState(res, tm, tmGemini);
     // An absent SIM without a forced refresh only gets placeholder values. Otherwise the steps run
-    // in this order because loadExtendedState reads simOperatorName, simMcc and simCountry, which
-    // loadExtendedSim sets first.
+    // in this order because the identifiers (the subscriber id's MCC check) and loadExtendedState
+    // read simOperatorName, simMcc and simCountry, which loadExtendedSim sets first.
     if (!forceRefresh && simState == TelephonyManager.SIM_STATE_ABSENT) {
       initDefaults(res, tm, tmGemini);
     } else {
-      loadIdentifiersWithPermission(res, tm, tmGemini, sm, forceRefresh, permitted);
       loadExtendedSim(res, tm, tmGemini, sm, forceRefresh, curLocale);
+      loadIdentifiersWithPermission(res, tm, tmGemini, sm, forceRefresh, permitted);
       loadExtendedState(res, tm, tmGemini, sm, monitor, serviceState, forceRefresh, curLocale);
       loadCapabilities(res, tm);
     }

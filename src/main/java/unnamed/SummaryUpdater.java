@@ -48,6 +48,11 @@ public final class SummaryUpdater implements Preference.OnPreferenceChangeListen
                     preference.setSummary(name);
                 }
             }
+            else
+            {
+                // Silent: no ringtone name to show
+                preference.setSummary(null);
+            }
         }
         else
         {

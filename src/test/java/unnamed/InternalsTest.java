@@ -5,12 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.IBinder;
 import android.os.RemoteException;
+import android.telephony.ServiceState;
+import android.telephony.SignalStrength;
+import android.telephony.SubscriptionManager;
+import android.telephony.TelephonyManager;
 import android.widget.TextView;
 
 import com.google.android.gms.signin.internal.CheckServerAuthResult;
+import com.melrotia.cellinfomini.RadioInput;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -135,5 +142,28 @@ public class InternalsTest {
         view.setId(android.R.id.list);
         page.onViewCreated(view, null);
         assertSame(view, finder.findView(android.R.id.list));
+    }
+
+    @Test
+    public void aMethodNameTheDeviceLacksFallsToTheNextName() {
+        TelephonyManager tm = (TelephonyManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(tm).setSimState(0, TelephonyManager.SIM_STATE_READY);
+        assertEquals(TelephonyManager.SIM_STATE_READY,
+                GeminiCellFetcher.getIntValues(tm, new String[] { "getNoSuchState", "getSimState" }, 1)[0]);
+
+        SignalStrength strength = new SignalStrength();
+        assertEquals(0, PhoneStateMonitor.readSignalValueOrDefault(strength, new String[] { "getNoSuchLevel", "getLevel" }, 7));
+        assertEquals(7, PhoneStateMonitor.readSignalValueOrDefault(strength, new String[] { "getNoSuchLevel" }, 7));
+    }
+
+    @Test
+    public void withoutAVendorExtensionTheFirstOfTwoSimsKeepsItsSubscriberId() throws Exception {
+        RadioInput.fromFile("stubs/radio/two-sims.properties").apply();
+        Context app = RuntimeEnvironment.getApplication();
+        SimDetails sim = new SimDetails(app.getResources(), (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE),
+                null, (SubscriptionManager) app.getSystemService(Context.TELEPHONY_SUBSCRIPTION_SERVICE),
+                new PhoneStateMonitor(), ServiceState.STATE_IN_SERVICE, false, true, "en", 2, 0, 1);
+        assertEquals("202011234567890", sim.subscriberId);
     }
 }

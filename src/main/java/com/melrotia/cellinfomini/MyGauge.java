@@ -145,6 +145,7 @@ public class MyGauge extends View
     public MyGauge(Context context)
     {
         super(context);
+        readAttributes(context, null);
         initColors(context);
         initPaints(context);
     }
@@ -1307,13 +1308,14 @@ public class MyGauge extends View
     }
 
     /**
-     * Re-applies the saved or initial reading so the needle target and colors are set before the
-     * first draw.
+     * Recreates the paints and needle path that a detach released, then re-applies the saved or
+     * initial reading so the needle target and colors are set before the first draw.
      */
     @Override
     protected void onAttachedToWindow()
     {
         super.onAttachedToWindow();
+        initPaints(getContext());
         setTargetValue(currentValue);
     }
 

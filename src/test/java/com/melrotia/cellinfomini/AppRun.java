@@ -24,8 +24,10 @@ class AppRun {
     final ActivityController<Arxikh> controller;
     final Arxikh activity;
 
+    /** radioFile null: the radio is already set up. */
     AppRun(String radioFile) throws Exception {
-        RadioInput.fromFile(radioFile).apply();
+        if (radioFile != null)
+            RadioInput.fromFile(radioFile).apply();
         // A long refresh period keeps the timer thread still; tick() runs the tasks instead.
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("refresh_period", "600000").commit();

@@ -50,6 +50,18 @@ public class CellListTest {
         assertEquals(View.GONE, lteRow.findViewById(R.id.cqi_row).getVisibility());
     }
 
+    @Test
+    public void aGsmNeighbourWithNoSignalStillGetsItsRow() throws Exception {
+        RadioInput.fromText("sim1.mccmnc=20201\nsim1.networkType=LTE\ncells=serving,gsm\n"
+                + "cell.serving=type=LTE registered=true mcc=202 mnc=01 ci=26121234 pci=301 tac=12345 rsrp=-95\n"
+                + "cell.gsm=type=GSM mcc=202 mnc=01 lac=1201 cid=30211\n").apply();
+        AppRun run = new AppRun(null);
+        run.page(3);
+        ListView list = (ListView) run.activity.findViewById(R.id.cell_list);
+        assertEquals(2, list.getAdapter().getCount());
+        assertRow(AppRun.texts(list.getAdapter().getView(1, null, list)), "Cell", "30211");
+    }
+
     static void assertRow(List<String> texts, String label, String value) {
         assertEquals(label, value, texts.get(texts.indexOf(label) + 1));
     }

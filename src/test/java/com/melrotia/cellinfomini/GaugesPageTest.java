@@ -1,9 +1,11 @@
 package com.melrotia.cellinfomini;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -44,5 +46,17 @@ public class GaugesPageTest {
         assertEquals(-79, second.targetValue);
         assertEquals("GSM", second.networkType);
         assertEquals("SIM 2", second.titleText);
+    }
+
+    @Test
+    public void aGaugeAttachedAgainGetsItsFontBack() throws Exception {
+        AppRun run = new AppRun("stubs/radio/one-sim-lte.properties");
+        run.page(0);
+        MyGauge gauge = (MyGauge) run.activity.findViewById(R.id.mygauge);
+        ViewGroup parent = (ViewGroup) gauge.getParent();
+        int index = parent.indexOfChild(gauge);
+        parent.removeView(gauge);
+        parent.addView(gauge, index);
+        assertNotNull(gauge.typeface);
     }
 }
