@@ -21,8 +21,8 @@ public class AdStateListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        super.onAdFailedToLoad(i);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
         this.activity.adLoadState = 0;
         // Retries at once after every failure, with no limit or delay.
         this.activity.adView.loadAd(new AdRequest.Builder().build());

@@ -48,17 +48,17 @@ public class CellInfoAdapter extends ArrayAdapter<CellListItem> {
      * Fills RSRQ, SINR, CQI and TA, writing the placeholder text for unknown values; the CQI row
      * is hidden when the item has no CQI.
      */
-    void bindQualityFields(CellListItem item, CellViewHolder holder, String str) {
+    void bindQualityFields(CellListItem item, CellViewHolder holder, String placeholder) {
         // RSRQ
         if (item.rsrq == -1000) {
-            holder.rsrq.setText(str);
+            holder.rsrq.setText(placeholder);
         } else {
             holder.rsrq.setText(String.valueOf(item.rsrq));
         }
 
         // SINR
         if (item.snr == -1000) {
-            holder.snr.setText(str);
+            holder.snr.setText(placeholder);
         } else {
             // Locale.US keeps a dot as the decimal mark, for example 12.5 rather than 12,5.
             holder.snr.setText(String.format(Locale.US,"%.1f", item.snr));
@@ -68,14 +68,14 @@ public class CellInfoAdapter extends ArrayAdapter<CellListItem> {
             holder.cqiRow.setVisibility(View.VISIBLE);
             // CQI
             if (item.cqi == -1) {
-                holder.cqi.setText(str);
+                holder.cqi.setText(placeholder);
             } else {
                 holder.cqi.setText(String.valueOf(item.cqi));
             }
 
             // TA
             if (item.ta == -1) {
-                holder.ta.setText(str);
+                holder.ta.setText(placeholder);
             } else {
                 holder.ta.setText(String.valueOf(item.ta));
             }
@@ -88,11 +88,11 @@ public class CellInfoAdapter extends ArrayAdapter<CellListItem> {
      * Fills the two RSSI/Ec-Io pairs and a second SNR; any RSSI below -117 counts as unknown and
      * blanks its Ec-Io too.
      */
-    void bindPowerFields(CellListItem item, CellViewHolder holder, String str) {
+    void bindPowerFields(CellListItem item, CellViewHolder holder, String placeholder) {
         // RSSIC
         if (item.rssic < -117) {
-            holder.rssic.setText(str);
-            holder.ecioc.setText(str);
+            holder.rssic.setText(placeholder);
+            holder.ecioc.setText(placeholder);
         } else {
             holder.rssic.setText(String.valueOf(item.rssic));
             // Ec/Io is stored in tenths, so a stored -75 shows as -7.5.
@@ -101,8 +101,8 @@ public class CellInfoAdapter extends ArrayAdapter<CellListItem> {
 
         // RSSIE
         if (item.rssie < -117) {
-            holder.rssie.setText(str);
-            holder.ecioe.setText(str);
+            holder.rssie.setText(placeholder);
+            holder.ecioe.setText(placeholder);
         } else {
             holder.rssie.setText(String.valueOf(item.rssie));
             holder.ecioe.setText(String.format(Locale.US,"%.1f",0.1f*((float)item.ecioe)));
@@ -111,7 +111,7 @@ public class CellInfoAdapter extends ArrayAdapter<CellListItem> {
         // SNR
         if (item.snr2 < 0) {
             // A negative snr2 counts as unknown.
-            holder.snr2.setText(str);
+            holder.snr2.setText(placeholder);
         } else {
             holder.snr2.setText(String.valueOf(item.snr2));
         }

@@ -18,13 +18,13 @@ class CheckServerAuthTask implements Runnable {
     final ServerAuthClient owner;
     final List scopes;
     final String accountName;
-    final AuthResultCallback AuthResultCallback;
+    final AuthResultCallback callback;
 
-    CheckServerAuthTask(ServerAuthClient AuthClientImpl,  List list, String str, AuthResultCallback AuthResultCallback) {
-        this.owner= AuthClientImpl;
-        this.scopes = list;
-        this.accountName= str;
-        this.AuthResultCallback = AuthResultCallback;
+    CheckServerAuthTask(ServerAuthClient owner, List scopes, String accountName, AuthResultCallback callback) {
+        this.owner = owner;
+        this.scopes = scopes;
+        this.accountName = accountName;
+        this.callback = callback;
     }
 
     public void run() {
@@ -36,9 +36,9 @@ class CheckServerAuthTask implements Runnable {
             ServerAuthCheckResult authResult = client.checkServerAuthorization(this.accountName, set);
             // Repackages the result code and granted scopes into the type the callback expects.
             CheckServerAuthResult checkServerAuthResult = new CheckServerAuthResult(authResult.getResultCode(), authResult.getGrantedScopes());
-            this.AuthResultCallback.onCheckResult(checkServerAuthResult);
-        } catch (RemoteException runtimeException) {
-            Log.e("SignInClientImpl", "RemoteException thrown when processing checkServerAuthorization callback", runtimeException);
+            this.callback.onCheckResult(checkServerAuthResult);
+        } catch (RemoteException e) {
+            Log.e("SignInClientImpl", "RemoteException thrown when processing checkServerAuthorization callback", e);
         }
     }
 }

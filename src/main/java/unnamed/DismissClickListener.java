@@ -15,6 +15,6 @@ class DismissClickListener implements DialogInterface.OnClickListener {
     /**
      * Does nothing; the button press alone closes the dialog.
      */
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
     }
 }

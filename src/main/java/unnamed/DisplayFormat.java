@@ -26,11 +26,11 @@ public class DisplayFormat  {
 	/**
 	 * Returns -1, 0 or 1. NaN fails both comparisons and so returns -1.
 	 */
-	public static float signum(float i)
+	public static float signum(float value)
 	{
-		if (i == 0)
+		if (value == 0)
 			return 0;
-		else if (i > 0)
+		else if (value > 0)
 			return 1;
 		else
 			return -1;			

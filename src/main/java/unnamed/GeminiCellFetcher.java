@@ -642,11 +642,11 @@ public class GeminiCellFetcher {
 		return fail;
 	}
 
-	public static long[] reflectStaticLongArray(String clazz, String method, long i) {
+	public static long[] reflectStaticLongArray(String clazz, String method, long def) {
 		Object result;
 		Class subscriptionManager;
 		Method m;
-		long[] fail = new long[]{i};
+		long[] fail = new long[]{def};
 		try {
 			subscriptionManager = Class.forName(clazz);
 			m = subscriptionManager.getDeclaredMethod(method);

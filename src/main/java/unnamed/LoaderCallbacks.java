@@ -9,7 +9,7 @@ import android.support.v4.content.Loader;
 public interface LoaderCallbacks {
     void onLoaderReset(Loader loader);
 
-    void onLoadFinished(Loader loader, Object obj);
+    void onLoadFinished(Loader loader, Object data);
 
-    Loader onCreateLoader(int i, Bundle bundle);
+    Loader onCreateLoader(int id, Bundle args);
 }

@@ -20,15 +20,15 @@ class ServerAuthClient extends AuthClientBase {
     }
 
     @Override
-    public void uploadServerAuthCode(String str, String str2, AuthResultCallback AuthResultCallback) {
+    public void uploadServerAuthCode(String accountName, String authCode, AuthResultCallback callback) {
         // Argument order differs between tasks: the upload task takes account then code.
-        this.executor.submit(new UploadAuthCodeTask(this, str,str2,AuthResultCallback));
+        this.executor.submit(new UploadAuthCodeTask(this, accountName, authCode, callback));
     }
 
     @Override
-    public void checkServerAuthorization(String str, List list, AuthResultCallback AuthResultCallback) {
+    public void checkServerAuthorization(String accountName, List scopes, AuthResultCallback callback) {
         // The check task takes the scope list before the account name, unlike this method's
         // parameters.
-        this.executor.submit(new CheckServerAuthTask(this, list,str,AuthResultCallback));
+        this.executor.submit(new CheckServerAuthTask(this, scopes, accountName, callback));
     }
 }

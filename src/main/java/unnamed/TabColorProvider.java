@@ -14,7 +14,7 @@ public class TabColorProvider implements IndexMapper {
     }
 
     @Override
-    public int mapPosition(int i) {
+    public int mapPosition(int position) {
         return ColorCompat.getColor(this.activity.getApplicationContext(), R.color.tabs_scrolling_color);
     }
 }

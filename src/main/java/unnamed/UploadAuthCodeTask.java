@@ -14,19 +14,19 @@ class UploadAuthCodeTask implements Runnable {
 
     final AuthResultCallback callback;
 
-    UploadAuthCodeTask(ServerAuthClient authClientImpl,  String str, String str2,  AuthResultCallback AuthResultCallback) {
-        this.owner= authClientImpl;
-        this.accountName= str;
-        this.authCode= str2;
-        this.callback = AuthResultCallback;
+    UploadAuthCodeTask(ServerAuthClient owner, String accountName, String authCode, AuthResultCallback callback) {
+        this.owner = owner;
+        this.accountName = accountName;
+        this.authCode = authCode;
+        this.callback = callback;
     }
 
     public void run() {
         try {
             boolean uploaded = this.owner.getClient().uploadAuthCode(this.accountName, this.authCode);
             callback.onUploadResult(uploaded);
-        } catch (RemoteException runtimeException) {
-            Log.e("SignInClientImpl", "RemoteException thrown when processing uploadServerAuthCode callback", runtimeException);
+        } catch (RemoteException e) {
+            Log.e("SignInClientImpl", "RemoteException thrown when processing uploadServerAuthCode callback", e);
         }
     }
 }

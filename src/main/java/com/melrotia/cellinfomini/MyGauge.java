@@ -888,10 +888,10 @@ public class MyGauge extends View
         }
     }
 
-    void updateZoomPaint(float f)
+    void updateZoomPaint(float zoom)
     {
         centerTextPaint = createLabelPaint(titleColor, Typeface.MONOSPACE,
-          dbmStrTextSize * f, lcdTextScale,
+          dbmStrTextSize * zoom, lcdTextScale,
           Paint.Align.CENTER);
     }
 
@@ -1200,7 +1200,7 @@ public class MyGauge extends View
      * asked or when the buffer canvas clip bounds differ from the last seen ones; does nothing
      * while the view has zero width or height.
      */
-    public void redrawBuffer(boolean z)
+    public void redrawBuffer(boolean force)
     {
         int w = getWidth();
         int h = getHeight();
@@ -1214,10 +1214,10 @@ public class MyGauge extends View
                 if(!clipBounds.equals(this.clipBounds))
                 {
                     this.clipBounds = clipBounds;
-                    z = true;
+                    force = true;
                 }
             }
-            if(z)
+            if(force)
             {
                 if(buffer == null || buffer.isRecycled())
                 {
