@@ -3,16 +3,16 @@ package unnamed;
 import android.preference.Preference;
 
 import com.melrotia.cellinfomini.R;
-import com.melrotia.cellinfomini.Rythmiseis$AboutPreferenceFragment;
+import com.melrotia.cellinfomini.Rythmiseis.AboutPreferenceFragment;
 
 /**
  * Shows a fixed developer description in a message dialog.
  */
 public class DeveloperClickListener implements Preference.OnPreferenceClickListener
 {
-    final Rythmiseis$AboutPreferenceFragment fragment;
+    final AboutPreferenceFragment fragment;
 
-    public DeveloperClickListener(Rythmiseis$AboutPreferenceFragment fragment)
+    public DeveloperClickListener(AboutPreferenceFragment fragment)
     {
         this.fragment = fragment;
     }

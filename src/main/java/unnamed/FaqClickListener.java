@@ -3,16 +3,16 @@ package unnamed;
 import android.preference.Preference;
 
 import com.melrotia.cellinfomini.R;
-import com.melrotia.cellinfomini.Rythmiseis$AboutPreferenceFragment;
+import com.melrotia.cellinfomini.Rythmiseis.AboutPreferenceFragment;
 
 /**
  * Loads the FAQ text from assets as UTF-8 and shows it in a message dialog.
  */
 public class FaqClickListener implements Preference.OnPreferenceClickListener
 {
-    final Rythmiseis$AboutPreferenceFragment fragment;
+    final AboutPreferenceFragment fragment;
 
-    public FaqClickListener(Rythmiseis$AboutPreferenceFragment fragment)
+    public FaqClickListener(AboutPreferenceFragment fragment)
     {
         this.fragment = fragment;
     }

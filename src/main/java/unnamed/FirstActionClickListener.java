@@ -3,7 +3,7 @@ package unnamed;
 import android.preference.Preference;
 
 import com.melrotia.cellinfomini.Rythmiseis;
-import com.melrotia.cellinfomini.Rythmiseis$GeneralPreferenceFragment;
+import com.melrotia.cellinfomini.Rythmiseis.GeneralPreferenceFragment;
 
 /**
  * Hands the click to the hosting Rythmiseis activity; the cast fails if another activity hosts the
@@ -11,9 +11,9 @@ import com.melrotia.cellinfomini.Rythmiseis$GeneralPreferenceFragment;
  */
 public class FirstActionClickListener implements Preference.OnPreferenceClickListener
 {
-    final Rythmiseis$GeneralPreferenceFragment fragment;
+    final GeneralPreferenceFragment fragment;
 
-    public FirstActionClickListener(Rythmiseis$GeneralPreferenceFragment fragment)
+    public FirstActionClickListener(GeneralPreferenceFragment fragment)
     {
         this.fragment = fragment;
     }

@@ -3,16 +3,16 @@ package unnamed;
 import android.preference.Preference;
 
 import com.melrotia.cellinfomini.Rythmiseis;
-import com.melrotia.cellinfomini.Rythmiseis$AboutPreferenceFragment;
+import com.melrotia.cellinfomini.Rythmiseis.AboutPreferenceFragment;
 
 /**
  * Opens the settings activity again with two empty strings as arguments.
  */
 public class LaunchClickListener implements Preference.OnPreferenceClickListener
 {
-    final Rythmiseis$AboutPreferenceFragment fragment;
+    final AboutPreferenceFragment fragment;
 
-    public LaunchClickListener(Rythmiseis$AboutPreferenceFragment fragment)
+    public LaunchClickListener(AboutPreferenceFragment fragment)
     {
         this.fragment = fragment;
     }

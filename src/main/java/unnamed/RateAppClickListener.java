@@ -4,7 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.preference.Preference;
 
 import com.melrotia.cellinfomini.R;
-import com.melrotia.cellinfomini.Rythmiseis$AboutPreferenceFragment;
+import com.melrotia.cellinfomini.Rythmiseis.AboutPreferenceFragment;
 
 /**
  * Shows the rating text from assets in a rating dialog. If no activity handles the request, a
@@ -12,9 +12,9 @@ import com.melrotia.cellinfomini.Rythmiseis$AboutPreferenceFragment;
  */
 public class RateAppClickListener implements Preference.OnPreferenceClickListener
 {
-    final Rythmiseis$AboutPreferenceFragment fragment;
+    final AboutPreferenceFragment fragment;
 
-    public RateAppClickListener(Rythmiseis$AboutPreferenceFragment fragment)
+    public RateAppClickListener(AboutPreferenceFragment fragment)
     {
         this.fragment = fragment;
     }

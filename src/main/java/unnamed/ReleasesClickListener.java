@@ -3,16 +3,16 @@ package unnamed;
 import android.preference.Preference;
 
 import com.melrotia.cellinfomini.R;
-import com.melrotia.cellinfomini.Rythmiseis$AboutPreferenceFragment;
+import com.melrotia.cellinfomini.Rythmiseis.AboutPreferenceFragment;
 
 /**
  * Loads the release notes from assets as UTF-8 and shows them in a message dialog.
  */
 public class ReleasesClickListener implements Preference.OnPreferenceClickListener
 {
-    final Rythmiseis$AboutPreferenceFragment fragment;
+    final AboutPreferenceFragment fragment;
 
-    public ReleasesClickListener(Rythmiseis$AboutPreferenceFragment fragment)
+    public ReleasesClickListener(AboutPreferenceFragment fragment)
     {
         this.fragment = fragment;
     }

@@ -3,7 +3,7 @@ package unnamed;
 import android.preference.Preference;
 
 import com.melrotia.cellinfomini.Rythmiseis;
-import com.melrotia.cellinfomini.Rythmiseis$GeneralPreferenceFragment;
+import com.melrotia.cellinfomini.Rythmiseis.GeneralPreferenceFragment;
 
 /**
  * Hands the click to the hosting Rythmiseis activity; the cast fails if another activity hosts the
@@ -11,9 +11,9 @@ import com.melrotia.cellinfomini.Rythmiseis$GeneralPreferenceFragment;
  */
 public class SecondActionClickListener implements Preference.OnPreferenceClickListener
 {
-    final Rythmiseis$GeneralPreferenceFragment fragment;
+    final GeneralPreferenceFragment fragment;
 
-    public SecondActionClickListener(Rythmiseis$GeneralPreferenceFragment fragment)
+    public SecondActionClickListener(GeneralPreferenceFragment fragment)
     {
         this.fragment = fragment;
     }

@@ -73,9 +73,9 @@ public class SettingsTest {
         assertEquals(2, request.intent.getIntExtra("v2", 0));
 
         Rythmiseis settings = Robolectric.buildActivity(Rythmiseis.class, request.intent
-                .putExtra(PreferenceActivity.EXTRA_SHOW_FRAGMENT, Rythmiseis$GeneralPreferenceFragment.class.getName()))
+                .putExtra(PreferenceActivity.EXTRA_SHOW_FRAGMENT, Rythmiseis.GeneralPreferenceFragment.class.getName()))
                 .setup().get();
-        Rythmiseis$GeneralPreferenceFragment general = fragment(settings, Rythmiseis$GeneralPreferenceFragment.class);
+        Rythmiseis.GeneralPreferenceFragment general = fragment(settings, Rythmiseis.GeneralPreferenceFragment.class);
         assertTrue(general.findPreference("displayed_sim").isEnabled());
         assertEquals("SIM 1", general.findPreference("displayed_sim").getSummary());
         PreferenceManager.getDefaultSharedPreferences(settings).edit()
@@ -93,17 +93,17 @@ public class SettingsTest {
     public void generalActionsRestoreTheDefaultsAndOpenTheAppsSystemPage() throws Exception {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("refresh_period", "5000").commit();
-        Rythmiseis settings = settings(Rythmiseis$GeneralPreferenceFragment.class);
-        click(fragment(settings, Rythmiseis$GeneralPreferenceFragment.class), "second_action");
+        Rythmiseis settings = settings(Rythmiseis.GeneralPreferenceFragment.class);
+        click(fragment(settings, Rythmiseis.GeneralPreferenceFragment.class), "second_action");
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(settings).getNextStartedActivity().getAction());
-        click(fragment(settings, Rythmiseis$GeneralPreferenceFragment.class), "first_action");
+        click(fragment(settings, Rythmiseis.GeneralPreferenceFragment.class), "first_action");
         assertFalse(PreferenceManager.getDefaultSharedPreferences(settings).contains("refresh_period"));
     }
 
     @Test
     public void eachAboutItemOpensItsDialogWithItsText() throws Exception {
-        Rythmiseis settings = settings(Rythmiseis$AboutPreferenceFragment.class);
-        Rythmiseis$AboutPreferenceFragment about = fragment(settings, Rythmiseis$AboutPreferenceFragment.class);
+        Rythmiseis settings = settings(Rythmiseis.AboutPreferenceFragment.class);
+        Rythmiseis.AboutPreferenceFragment about = fragment(settings, Rythmiseis.AboutPreferenceFragment.class);
         String[][] items = { { "releases", "dPup", "#Release notes" }, { "faq", "dP1stB", "Q: " },
                 { "legal", "dP1st", "This app" }, { "acknowledgements", "dP1stz", "Plots" },
                 { "developer", "dP2ndA", "Network Cell Info" }, { "rate", "dP1stBd", "If the app" } };
@@ -118,14 +118,14 @@ public class SettingsTest {
 
     @Test
     public void rateOpensTheStoreOrReportsThatThereIsNone() throws Exception {
-        Rythmiseis settings = settings(Rythmiseis$AboutPreferenceFragment.class);
-        click(fragment(settings, Rythmiseis$AboutPreferenceFragment.class), "rate");
+        Rythmiseis settings = settings(Rythmiseis.AboutPreferenceFragment.class);
+        click(fragment(settings, Rythmiseis.AboutPreferenceFragment.class), "rate");
         dialog(settings, "dP1stBd").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppRun.idle();
         assertTrue(shadowOf(settings).getNextStartedActivity().getData().toString().startsWith("market://details?id="));
 
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        click(fragment(settings, Rythmiseis$AboutPreferenceFragment.class), "rate");
+        click(fragment(settings, Rythmiseis.AboutPreferenceFragment.class), "rate");
         dialog(settings, "dP1stBd").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppRun.idle();
         dialog(settings, "dPr");
