@@ -19,6 +19,6 @@ class RefreshButtonListener implements View.OnClickListener {
     public void onClick(View view) {
         this.owner.refreshData();
         // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.owner.getContext(), this.owner.getString(R.string.data_refreshed), 0).show();
+        Toast.makeText(this.owner.getContext(), this.owner.getString(R.string.data_refreshed), Toast.LENGTH_SHORT).show();
     }
 }

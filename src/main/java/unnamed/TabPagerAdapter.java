@@ -49,7 +49,7 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
 		return index == firstTabIndex ? new CellInfoFragment() :
 			index == secondTabIndex ? new SignalPlotFragment() :
             index == fourthTabIndex ? new SignalPanel() :
-			index == sixthTabIndex ? new SixthTabFragment() :
+			index == sixthTabIndex ? new CellListFragment() :
 			index == seventhTabIndex ? new FixedInfoFragment()
             : new CellInfoFragment();
     }

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 /**
  * The cell list page: the serving cells, then the neighbours, one row each.
  */
-public class SixthTabFragment extends BaseFragment {
+public class CellListFragment extends BaseFragment {
 
 	ListView list;
 	CellInfoAdapter adapter;
