@@ -235,20 +235,20 @@ public class CellInfoFragment extends BaseFragment {
 			dualSimActive = !((Arxikh) getActivity()).dualSimEnabled;
 			simEnabled = ((Arxikh) getActivity()).cellFlags;
 
-			int listSize = ((Arxikh) getActivity()).cellInfoPages
+			int listSize = ((Arxikh) getActivity()).simDetails
 					.size();
-			// displayMode is 1-based here; it indexes cellInfoPages as displayMode - 1.
+			// displayMode is 1-based here; it indexes simDetails as displayMode - 1.
 			if (listSize >= ((Arxikh) getActivity()).displayMode) {
 				// Inverted like dualSimActive so updateRoamingColors repaints the roaming text on
 				// the first pass.
-				roaming1 = !((Arxikh) getActivity()).cellInfoPages
+				roaming1 = !((Arxikh) getActivity()).simDetails
 						.get(((Arxikh) getActivity()).displayMode - 1).isRoaming;
 
 			}
 
 			if (((Arxikh) getActivity()).dualSimEnabled) {
 				if (listSize > 1) {
-					roaming2 = !((Arxikh) getActivity()).cellInfoPages
+					roaming2 = !((Arxikh) getActivity()).simDetails
 							.get(1).isRoaming;
 				}
 			}
@@ -285,18 +285,18 @@ public class CellInfoFragment extends BaseFragment {
 			if (((Arxikh) getActivity()) != null) {
 				((Arxikh) getActivity()).invalidateOptionsMenu();
 
-				int listSize = ((Arxikh) getActivity()).cellInfoPages
+				int listSize = ((Arxikh) getActivity()).simDetails
 						.size();
 
 				if (listSize >= ((Arxikh) getActivity()).displayMode) {
-					roaming1 = !((Arxikh) getActivity()).cellInfoPages
+					roaming1 = !((Arxikh) getActivity()).simDetails
 							.get(((Arxikh) getActivity()).displayMode - 1).isRoaming;
 
 				}
 
 				if (((Arxikh) getActivity()).dualSimEnabled) {
 					if (listSize > 1) {
-						roaming2 = !((Arxikh) getActivity()).cellInfoPages
+						roaming2 = !((Arxikh) getActivity()).simDetails
 								.get(1).isRoaming;
 					}
 				}
@@ -321,7 +321,7 @@ public class CellInfoFragment extends BaseFragment {
 		UiRefreshRunnable r = new UiRefreshRunnable(this);
 
 		((Global1) getActivity().getApplication()).scheduleTask(
-				r, 3, ((Arxikh) getActivity()).cellIdValue);
+				r, 3, ((Arxikh) getActivity()).refreshPeriodMs);
 	}
 
 	/**
@@ -347,9 +347,9 @@ public class CellInfoFragment extends BaseFragment {
 
 			} else {
 
-				// With simMode 1 the single-SIM label is hidden; otherwise it names the SIM chosen
+				// With phoneSlotCount 1 the single-SIM label is hidden; otherwise it names the SIM chosen
 				// by displayMode.
-				if (((Arxikh) getActivity()).simMode == 1)
+				if (((Arxikh) getActivity()).phoneSlotCount == 1)
 					simTv.setVisibility(View.GONE);
 				else {
 					simTv.setVisibility(View.VISIBLE);
@@ -370,12 +370,12 @@ public class CellInfoFragment extends BaseFragment {
 	}
 
 	void updateRoamingColors() {
-		int listSize = ((Arxikh) getActivity()).cellInfoPages.size();
+		int listSize = ((Arxikh) getActivity()).simDetails.size();
 		// SIM1
 		boolean roaming = false;
 		// Without a matching page roaming counts as false.
 		if (listSize >= ((Arxikh) getActivity()).displayMode)
-			roaming = ((Arxikh) getActivity()).cellInfoPages
+			roaming = ((Arxikh) getActivity()).simDetails
 					.get(((Arxikh) getActivity()).displayMode - 1).isRoaming;
 
 		if (roaming1 != roaming) {
@@ -388,7 +388,7 @@ public class CellInfoFragment extends BaseFragment {
 
 		if (dualSimActive) {
 			// SIM2
-			roaming = listSize > 1 && ((Arxikh) getActivity()).cellInfoPages.get(
+			roaming = listSize > 1 && ((Arxikh) getActivity()).simDetails.get(
 					1).isRoaming;
 
 			if (roaming2 != roaming) {
@@ -403,7 +403,7 @@ public class CellInfoFragment extends BaseFragment {
 		// -1 when no page exists, which falls to the default dark grey.
 		int dataState = -1;
 		if (listSize >= ((Arxikh) getActivity()).displayMode)
-			dataState = ((Arxikh) getActivity()).cellInfoPages.get(
+			dataState = ((Arxikh) getActivity()).simDetails.get(
 					((Arxikh) getActivity()).displayMode - 1).dataState;
 
 		if (lastColorState != dataState) {

@@ -51,7 +51,7 @@ public class CellListFragment extends BaseFragment {
 				} catch (Exception e) {
 				}
 			}
-		}, 5, ((Arxikh) getActivity()).cellIdValue);
+		}, 5, ((Arxikh) getActivity()).refreshPeriodMs);
 	}
 
 	@Override

@@ -9,7 +9,7 @@ class ConditionalLoadTask implements Runnable {
 
     public void run() {
         // Refreshes only while the activity is alive and the banner has not loaded.
-        if (!parent.activity.destroyedFlag && !parent.activity.bannerLoaded) {
+        if (!parent.activity.destroyed && !parent.activity.paused) {
             parent.activity.refreshCellData();
         }
     }

@@ -271,18 +271,18 @@ public class FixedInfoFragment extends BaseFragment {
 	 */
 	public void refreshData() {
 		Arxikh activity = ((Arxikh) this.getActivity());
-		// Without an attached activity or any entry in cellInfoPages there is nothing to show, so
+		// Without an attached activity or any entry in simDetails there is nothing to show, so
 		// every view keeps its previous text. The entries are read by index as SimDetails.
-		if (null == activity || activity.cellInfoPages.size() == 0) {
+		if (null == activity || activity.simDetails.size() == 0) {
 			return;
 		}
 		String unknownValue = getString(R.string.one_dash);
 		String permissionRequiredValue = getString(R.string.read_phone_state_perm_req);
 
 		// A count of 3 or more takes the dual-card layout, and only entries 0 and 1 are shown.
-		int simCount = activity.cellInfoPages.size();
+		int simCount = activity.simDetails.size();
 		boolean isCdma = activity.isCdma;
-		SimDetails firstSimDetails = (SimDetails) activity.cellInfoPages.get(0);
+		SimDetails firstSimDetails = (SimDetails) activity.simDetails.get(0);
 
 		/*
 		 * Adaptive layout: toggle second-card visibility on card count.
@@ -362,7 +362,7 @@ public class FixedInfoFragment extends BaseFragment {
 
 		/* Fill second SIM info if it exists */
 		if (simCount >= 2) {
-			SimDetails secondSimDetails = (SimDetails) activity.cellInfoPages.get(1);
+			SimDetails secondSimDetails = (SimDetails) activity.simDetails.get(1);
 
 			// SIM country
 			simCountry2Text.setText(secondSimDetails.simCountry);
@@ -478,7 +478,7 @@ public class FixedInfoFragment extends BaseFragment {
 		activity.refreshCharts();
 
 		// Call capabilities of the first SIM
-		SimDetails singleSimDetail = (SimDetails) activity.cellInfoPages.get(0);
+		SimDetails singleSimDetail = (SimDetails) activity.simDetails.get(0);
 		// Capabilities are loaded for the first card only, and they are reloaded on every refresh
 		// before being read just below.
 		singleSimDetail.loadCapabilities(getResources(), activity.telephonyManager);

@@ -5,7 +5,7 @@ import android.support.v4.view.ViewPager;
 import com.melrotia.cellinfomini.Arxikh;
 
 /**
- * Refreshes the charts when the page whose index is in cellCounts[6] is selected.
+ * Refreshes the charts when the page whose index is in tabPages[6] is selected.
  */
 public class PageChangeListener implements ViewPager.OnPageChangeListener {
     final Arxikh activity;
@@ -21,9 +21,9 @@ public class PageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(int pos) {
-        // cellCounts[6] holds the chart page's position, so this comparison tracks changes to the
+        // tabPages[6] holds the chart page's position, so this comparison tracks changes to the
         // page count.
-        if (pos == activity.cellCounts[6]) {
+        if (pos == activity.tabPages[6]) {
             activity.refreshCharts();
         }
     }

@@ -116,13 +116,13 @@ public class SignalPanel extends BaseFragment
 
 		((Arxikh)getActivity()).computePercentages();
 
-		offValues[1] = ((Arxikh)getActivity()).percentsF[0];
-		offValues[3] = ((Arxikh)getActivity()).percentsF[1];
-		offValues[5] = ((Arxikh)getActivity()).percentsF[2];
+		offValues[1] = ((Arxikh)getActivity()).percentsOff[0];
+		offValues[3] = ((Arxikh)getActivity()).percentsOff[1];
+		offValues[5] = ((Arxikh)getActivity()).percentsOff[2];
 
-		onValues[1] = ((Arxikh)getActivity()).percentsE[0];
-		onValues[3] = ((Arxikh)getActivity()).percentsE[1];
-		onValues[5] = ((Arxikh)getActivity()).percentsE[2];
+		onValues[1] = ((Arxikh)getActivity()).percentsOn[0];
+		onValues[3] = ((Arxikh)getActivity()).percentsOn[1];
+		onValues[5] = ((Arxikh)getActivity()).percentsOn[2];
 
 		dataOff4gText.setText(String.format(Locale.US, "%.1f", offValues[1]
 				.doubleValue()));
@@ -138,12 +138,12 @@ public class SignalPanel extends BaseFragment
 		dataOn2gText.setText(String.format(Locale.US, "%.1f", onValues[5]
 				.doubleValue()));
 
-		samplesOffText.setText(String.valueOf(((Arxikh)getActivity()).selectedInterval));
-		samplesOnText.setText(String.valueOf(((Arxikh)getActivity()).lastInterval));
+		samplesOffText.setText(String.valueOf(((Arxikh)getActivity()).samplesOff));
+		samplesOnText.setText(String.valueOf(((Arxikh)getActivity()).samplesOn));
 
 		// Highlights the group that matches the first SIM page's data state: data on turns green
 		// when it reports DATA_CONNECTED, and data off turns green otherwise.
-		if(((SimDetails)((Arxikh)getActivity()).cellInfoPages.get(0)).dataState == TelephonyManager.DATA_CONNECTED)
+		if(((SimDetails)((Arxikh)getActivity()).simDetails.get(0)).dataState == TelephonyManager.DATA_CONNECTED)
 		{
 			onLabelText.setTextColor(Color.GREEN);
 			offLabelText.setTextColor(ColorCompat.getColor(getContext(), R.color.color_gray_titles));
@@ -376,7 +376,7 @@ public class SignalPanel extends BaseFragment
 	}
 
 	/**
-	 * The period is the activity's cellIdValue, the same value SignalPlotFragment reads into
+	 * The period is the activity's refreshPeriodMs, the same value SignalPlotFragment reads into
 	 * refreshMs.
 	 */
 	void scheduleRefresh()
@@ -385,7 +385,7 @@ public class SignalPanel extends BaseFragment
 				SignalPanel.this);
 
 		((Global1) getActivity().getApplication()).scheduleTask(
-				refreshTask, 4, ((Arxikh)getActivity()).cellIdValue);
+				refreshTask, 4, ((Arxikh)getActivity()).refreshPeriodMs);
 	}
 
 	/**

@@ -121,17 +121,17 @@ public class SignalPlotFragment extends BaseFragment
 		// activeSim and rangeMax keep their previous values.
 		if (((Arxikh)getActivity()) != null)
 		{
-			refreshMs = ((Arxikh)getActivity()).cellIdValue;
-			domainCount = ((Arxikh)getActivity()).cellRegion;
-			domainStep = ((Arxikh)getActivity()).gaugeStep;
+			refreshMs = ((Arxikh)getActivity()).refreshPeriodMs;
+			domainCount = ((Arxikh)getActivity()).timeAxisPoints;
+			domainStep = ((Arxikh)getActivity()).timeAxisStep;
 
 			simCount = ((Arxikh)getActivity()).simCount;
 			activeSim = ((Arxikh)getActivity()).displayMode;
 
-			// Stored one below maxSignal2, so once rangeMin is set, the next rangeChanged call
+			// Stored one below signalAxisMax, so once rangeMin is set, the next rangeChanged call
 			// sees a mismatch, reloads all three range values and returns true, which reapplies
 			// the range step.
-			rangeMax = ((Arxikh)getActivity()).maxSignal2-1;
+			rangeMax = ((Arxikh)getActivity()).signalAxisMax-1;
 		} else
 		{
 			// default
@@ -171,7 +171,7 @@ public class SignalPlotFragment extends BaseFragment
 			simCount = ((Arxikh)getActivity()).simCount;
 			activeSim = ((Arxikh)getActivity()).displayMode;
 
-			rangeMax = ((Arxikh)getActivity()).maxSignal2-1;			
+			rangeMax = ((Arxikh)getActivity()).signalAxisMax-1;			
 		}
 	}
 
@@ -315,7 +315,7 @@ public class SignalPlotFragment extends BaseFragment
 	/**
 	 * Range last applied to both plots: rangeStep is the tick increment and rangeMin/rangeMax are
 	 * the fixed bounds, all copied from the activity by rangeChanged. rangeMin stays null until
-	 * rssiLimit is nonzero.
+	 * signalAxisStep is nonzero.
 	 */
 	double rangeStep;
 	Number rangeMin;
@@ -324,7 +324,7 @@ public class SignalPlotFragment extends BaseFragment
 	/**
 	 * Copies the activity's range values when they differ from the stored ones, and reports
 	 * whether they did, so applyRangeStep runs only on a change. Example: stored step 10 and
-	 * activity rssiLimit 20 gives a mismatch, all three fields are replaced and the result is
+	 * activity signalAxisStep 20 gives a mismatch, all three fields are replaced and the result is
 	 * true. A second call with nothing changed returns false. A detached fragment always gets
 	 * false.
 	 */
@@ -335,23 +335,23 @@ public class SignalPlotFragment extends BaseFragment
 
 		if (rangeMin == null)
 		{
-			// While rssiLimit is 0, the fields stay unset and the result is false.
-			if (((Arxikh)getActivity()).rssiLimit == 0)
+			// While signalAxisStep is 0, the fields stay unset and the result is false.
+			if (((Arxikh)getActivity()).signalAxisStep == 0)
 				return false;
 
-			rangeStep = ((Arxikh)getActivity()).rssiLimit;
-			rangeMin = ((Arxikh)getActivity()).maxSignal;
-			rangeMax = ((Arxikh)getActivity()).maxSignal2;
+			rangeStep = ((Arxikh)getActivity()).signalAxisStep;
+			rangeMin = ((Arxikh)getActivity()).signalAxisMin;
+			rangeMax = ((Arxikh)getActivity()).signalAxisMax;
 			return true;
 		}
 
-		if ((rangeStep != ((Arxikh)getActivity()).rssiLimit)
-				|| (rangeMin.intValue() != ((Arxikh)getActivity()).maxSignal)
-				|| (rangeMax.intValue() != ((Arxikh)getActivity()).maxSignal2))
+		if ((rangeStep != ((Arxikh)getActivity()).signalAxisStep)
+				|| (rangeMin.intValue() != ((Arxikh)getActivity()).signalAxisMin)
+				|| (rangeMax.intValue() != ((Arxikh)getActivity()).signalAxisMax))
 		{
-			rangeStep = ((Arxikh)getActivity()).rssiLimit;
-			rangeMin = ((Arxikh)getActivity()).maxSignal;
-			rangeMax = ((Arxikh)getActivity()).maxSignal2;
+			rangeStep = ((Arxikh)getActivity()).signalAxisStep;
+			rangeMin = ((Arxikh)getActivity()).signalAxisMin;
+			rangeMax = ((Arxikh)getActivity()).signalAxisMax;
 			return true;
 		}
 
@@ -395,7 +395,7 @@ public class SignalPlotFragment extends BaseFragment
 		signalPlot.getGraphWidget().getRangeLabelPaint().setColor(Color.WHITE);
 		signalPlot.getGraphWidget().setDomainLabelOrientation(0);
 
-		// The domain label step comes from the activity's gaugeStep, or 5 by default.
+		// The domain label step comes from the activity's timeAxisStep, or 5 by default.
 		signalPlot.setDomainStepValue(domainStep);
 
 		// Hide the title
@@ -456,13 +456,13 @@ public class SignalPlotFragment extends BaseFragment
 	}
 
 	/**
-	 * Runs on the UI thread from PlotUpdateTask and does nothing unless the activity's autoScale
+	 * Runs on the UI thread from PlotUpdateTask and does nothing unless the activity's plotEnabled
 	 * flag is set. The SIM label, info text and headers are refreshed first. When lastSignal is
 	 * -1, it returns before touching the axes or redrawing.
 	 */
 	public void updateDisplay()
 	{
-		if (((Arxikh)getActivity()).autoScale)
+		if (((Arxikh)getActivity()).plotEnabled)
 		{
 			if (simCount > 1)
 			{
@@ -476,7 +476,7 @@ public class SignalPlotFragment extends BaseFragment
 				simLabel.setVisibility(View.GONE);
 
 			// Info label: neighbour RSCP, no signal, or empty
-			if (((Arxikh)getActivity()).hasSimInfo)
+			if (((Arxikh)getActivity()).neighborIsRscp)
 			{
 				infoText.setText(getString(R.string.Neighbour_RSCP));
 			} else if ((((Arxikh)getActivity()).primaryCells.size() > 0 && ((CellInfoRecord) ((Arxikh)getActivity()).primaryCells.get(0)).dbmValue == -1000)
@@ -502,7 +502,7 @@ public class SignalPlotFragment extends BaseFragment
 				return;
 
 			// Set plot specific metrics and labels
-			levelsPlot.setRangeLabel(((Arxikh)getActivity()).cdmaLabel);
+			levelsPlot.setRangeLabel(((Arxikh)getActivity()).signalAxisLabel);
 			levelsPlot.getRangeLabelWidget().pack();
 
 			clock.setToNow();

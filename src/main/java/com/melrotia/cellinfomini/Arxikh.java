@@ -49,11 +49,11 @@ import unnamed.UiThreadPoster;
 public class Arxikh extends BaseActivity2 {
 
 	/** Page index of each kind of tab; -1 for the third and fifth, which have no page. */
-	public int[] cellCounts = { 0, 1, -1, 2, -1, 3, 4 };
+	public int[] tabPages = { 0, 1, -1, 2, -1, 3, 4 };
 
-	public boolean destroyedFlag;
+	public boolean destroyed;
 	/** Set while the activity is in the background, when the radio is not read. */
-	public boolean bannerLoaded;
+	public boolean paused;
 
 	public AdView adView;
 	/** 0 failed, 1 loaded, 2 opened, 3 closed. */
@@ -68,7 +68,7 @@ public class Arxikh extends BaseActivity2 {
 	/** Serving cell of SIM 2. */
 	public ArrayList<CellInfoRecord> cellInfoList2 = new ArrayList<CellInfoRecord>();
 	/** One per SIM slot. */
-	public ArrayList<SimDetails> cellInfoPages = new ArrayList<SimDetails>();
+	public ArrayList<SimDetails> simDetails = new ArrayList<SimDetails>();
 
 	/** cellBands[0]: the list SIM 1's views read, 0 primaryCells or 1 cellInfoList2. */
 	public int[] cellBands = { 0, 1 };
@@ -76,7 +76,7 @@ public class Arxikh extends BaseActivity2 {
 	public boolean[] cellFlags = { false, false };
 	public boolean dualSimEnabled;
 	/** SIM slots of the phone. */
-	public int simMode = 1;
+	public int phoneSlotCount = 1;
 	public int chartSeriesCount = 2;
 	public boolean isCdma;
 	public int neighborIndexOffset = 1;
@@ -93,9 +93,9 @@ public class Arxikh extends BaseActivity2 {
 	/** 1-based SIM shown when one SIM is displayed. */
 	public int displayMode = 1;
 	/** Refresh period, ms. */
-	public int cellIdValue = 1000;
+	public int refreshPeriodMs = 1000;
 	public int fontIndex = 0;
-	public boolean autoScale = true;
+	public boolean plotEnabled = true;
 	public boolean isSensorEnabled = true;
 	public boolean hasPhysicalButtons;
 	/** SIM count, handed to the settings. */
@@ -113,29 +113,29 @@ public class Arxikh extends BaseActivity2 {
 	public SimpleXYSeries level3Series = new SimpleXYSeries("");
 	public SimpleXYSeries level4Series = new SimpleXYSeries("");
 	/** Points on the time axis. */
-	public int cellRegion = 121;
-	public int gaugeStep = 5;
+	public int timeAxisPoints = 121;
+	public int timeAxisStep = 5;
 	/** Lower and upper end of the signal axis, and its step. */
-	public int maxSignal = -140;
-	public int maxSignal2 = -40;
-	public int rssiLimit = 10;
+	public int signalAxisMin = -140;
+	public int signalAxisMax = -40;
+	public int signalAxisStep = 10;
 	public String headerText = "";
 	public String cellDescription = "";
-	public String cdmaLabel = "";
+	public String signalAxisLabel = "";
 	public String deviceLabel = Build.MODEL;
 	/** The neighbour line shows RSCP. */
-	public boolean hasSimInfo;
+	public boolean neighborIsRscp;
 	/** Signal of the plotted cell, -1 when there is none. */
 	public int lastSignal = -1;
 
 	/* Statistics page: samples per generation 4G, 3G, 2G with data off and on */
 	int[] countsOff = new int[3];
 	int[] countsOn = new int[3];
-	public double[] percentsF = new double[3];
-	public double[] percentsE = new double[3];
+	public double[] percentsOff = new double[3];
+	public double[] percentsOn = new double[3];
 	/** Samples with data off and with data on. */
-	public int selectedInterval;
-	public int lastInterval;
+	public int samplesOff;
+	public int samplesOn;
 
 	Typeface font;
 
@@ -151,7 +151,7 @@ public class Arxikh extends BaseActivity2 {
 
 		telephonyManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
 		isCdma = telephonyManager.getPhoneType() == TelephonyManager.PHONE_TYPE_CDMA;
-		simMode = telephonyManager.getPhoneCount();
+		phoneSlotCount = telephonyManager.getPhoneCount();
 		SubscriptionManager sm = (SubscriptionManager) getSystemService(TELEPHONY_SUBSCRIPTION_SERVICE);
 		List<SubscriptionInfo> subscriptions = sm.getActiveSubscriptionInfoList();
 		simCount = (subscriptions == null || subscriptions.size() < 2) ? 1 : 2;
@@ -169,7 +169,7 @@ public class Arxikh extends BaseActivity2 {
 
 		setContentView(R.layout.main);
 		ViewPager pager = (ViewPager) findViewById(R.id.pager);
-		pager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), this, cellCounts,
+		pager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), this, tabPages,
 				new ArrayList<String>(Arrays.asList(getResources().getStringArray(R.array.tab_titles)))));
 		SlidingTabLayout tabs = (SlidingTabLayout) findViewById(R.id.sliding_tabs);
 		tabs.setColorProvider(new TabColorProvider(this));
@@ -180,23 +180,23 @@ public class Arxikh extends BaseActivity2 {
 		adView.setAdListener(new AdStateListener(this));
 		adView.loadAd(new AdRequest.Builder().build());
 
-		((Global1) getApplication()).scheduleTask(new UiThreadPoster(this), 1, cellIdValue);
+		((Global1) getApplication()).scheduleTask(new UiThreadPoster(this), 1, refreshPeriodMs);
 	}
 
 	void loadPrefs() {
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
-		cellIdValue = Integer.parseInt(prefs.getString("refresh_period", "1000"));
+		refreshPeriodMs = Integer.parseInt(prefs.getString("refresh_period", "1000"));
 		displayMode = Integer.parseInt(prefs.getString("displayed_sim", "1"));
 		fontIndex = Integer.parseInt(prefs.getString("gauge_font", "0"));
-		autoScale = prefs.getBoolean("plot_enabled", true);
+		plotEnabled = prefs.getBoolean("plot_enabled", true);
 	}
 
 	public void savePrefs() {
 		PreferenceManager.getDefaultSharedPreferences(this).edit()
-				.putString("refresh_period", String.valueOf(cellIdValue))
+				.putString("refresh_period", String.valueOf(refreshPeriodMs))
 				.putString("displayed_sim", String.valueOf(displayMode))
 				.putString("gauge_font", String.valueOf(fontIndex))
-				.putBoolean("plot_enabled", autoScale).commit();
+				.putBoolean("plot_enabled", plotEnabled).commit();
 	}
 
 	@Override
@@ -206,7 +206,7 @@ public class Arxikh extends BaseActivity2 {
 			isSensorEnabled = true;
 			loadPrefs();
 			font = null;
-			((Global1) getApplication()).scheduleTask(new UiThreadPoster(this), 1, cellIdValue);
+			((Global1) getApplication()).scheduleTask(new UiThreadPoster(this), 1, refreshPeriodMs);
 			refreshCellData();
 			// The pages read the settings when their views are made.
 			ViewPager pager = (ViewPager) findViewById(R.id.pager);
@@ -231,20 +231,20 @@ public class Arxikh extends BaseActivity2 {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		bannerLoaded = false;
+		paused = false;
 		adView.resume();
 	}
 
 	@Override
 	protected void onPause() {
-		bannerLoaded = true;
+		paused = true;
 		adView.pause();
 		super.onPause();
 	}
 
 	@Override
 	protected void onDestroy() {
-		destroyedFlag = true;
+		destroyed = true;
 		adView.destroy();
 		for (int slot = 0; slot < simCount; slot++)
 			simManagers[slot].listen(monitors[slot], PhoneStateListener.LISTEN_NONE);
@@ -274,7 +274,7 @@ public class Arxikh extends BaseActivity2 {
 					monitors[slot].serviceState, false, permitted, language, simCount, slot,
 					info == null ? -1 : info.getSubscriptionId()));
 		}
-		cellInfoPages = pages;
+		simDetails = pages;
 		dualSimEnabled = simCount > 1;
 		neighborIndexOffset = simCount;
 
@@ -284,7 +284,7 @@ public class Arxikh extends BaseActivity2 {
 		if (infos != null) {
 			for (int i = 0; i < infos.size(); i++) {
 				CellInfoRecord record = new CellInfoRecord(this, (CellInfo) infos.get(i), null, i, telephonyManager,
-						cellInfoPages, monitors[0], telephonyManager.getCellLocation(), language, true, false);
+						simDetails, monitors[0], telephonyManager.getCellLocation(), language, true, false);
 				if (i > 0 && dualSimEnabled && record.registered && cells2.isEmpty()) {
 					record.slotIndex = 1;
 					cells2.add(record);
@@ -293,13 +293,13 @@ public class Arxikh extends BaseActivity2 {
 			}
 		}
 		if (cells.isEmpty()) {
-			CellInfoRecord record = new CellInfoRecord(getResources(), telephonyManager, cellInfoPages.get(0),
+			CellInfoRecord record = new CellInfoRecord(getResources(), telephonyManager, simDetails.get(0),
 					monitors[0], 0, language, simCount, false);
 			record.fallbackFlag = true;
 			cells.add(record);
 		}
 		if (dualSimEnabled && cells2.isEmpty()) {
-			CellInfoRecord record = new CellInfoRecord(getResources(), cellInfoPages.get(1), 1, false);
+			CellInfoRecord record = new CellInfoRecord(getResources(), simDetails.get(1), 1, false);
 			record.fallbackFlag = true;
 			record.slotIndex = 1;
 			cells2.add(record);
@@ -332,15 +332,15 @@ public class Arxikh extends BaseActivity2 {
 		boolean measured = cell != null && !cell.fallbackFlag && cell.dbmValue != -1000;
 		lastSignal = measured ? cell.dbmValue : -1;
 		CellInfoRecord neighbor = cellBands[0] == 0 ? firstNeighbour() : null;
-		hasSimInfo = neighbor != null && "RSCP".equals(neighbor.signalType);
+		neighborIsRscp = neighbor != null && "RSCP".equals(neighbor.signalType);
 		if (measured) {
 			headerText = cell.radioName + "  " + cell.operatorName;
 			cellDescription = cell.networkTech + " " + cell.signalType;
-			cdmaLabel = cell.signalType + ", dBm";
-			maxSignal = cell.minSignal;
-			maxSignal2 = cell.maxSignal;
+			signalAxisLabel = cell.signalType + ", dBm";
+			signalAxisMin = cell.minSignal;
+			signalAxisMax = cell.maxSignal;
 		}
-		if (plotSeries0.size() >= cellRegion) {
+		if (plotSeries0.size() >= timeAxisPoints) {
 			plotSeries0.removeFirst();
 			neighborSeries.removeFirst();
 		}
@@ -355,16 +355,16 @@ public class Arxikh extends BaseActivity2 {
 	void countSample() {
 		if (supportsDualSim())
 			return;
-		SimDetails sim = cellInfoPages.get(displayMode - 1 < cellInfoPages.size() ? displayMode - 1 : 0);
+		SimDetails sim = simDetails.get(displayMode - 1 < simDetails.size() ? displayMode - 1 : 0);
 		int generation = Arrays.asList("LTE", "UMTS", "GSM").indexOf(CellInfoHelper.getNetworkGenerationName(sim.networkType));
 		if (generation < 0)
 			return;
 		if (sim.dataState == TelephonyManager.DATA_CONNECTED) {
 			countsOn[generation]++;
-			lastInterval++;
+			samplesOn++;
 		} else {
 			countsOff[generation]++;
-			selectedInterval++;
+			samplesOff++;
 		}
 	}
 
@@ -376,16 +376,16 @@ public class Arxikh extends BaseActivity2 {
 	/** Shares in percent of each generation among the data-off and the data-on samples. */
 	public void computePercentages() {
 		for (int generation = 0; generation < 3; generation++) {
-			percentsF[generation] = selectedInterval == 0 ? 0 : 100.0 * countsOff[generation] / selectedInterval;
-			percentsE[generation] = lastInterval == 0 ? 0 : 100.0 * countsOn[generation] / lastInterval;
+			percentsOff[generation] = samplesOff == 0 ? 0 : 100.0 * countsOff[generation] / samplesOff;
+			percentsOn[generation] = samplesOn == 0 ? 0 : 100.0 * countsOn[generation] / samplesOn;
 		}
 	}
 
 	public void resetCounts() {
 		countsOff = new int[3];
 		countsOn = new int[3];
-		selectedInterval = 0;
-		lastInterval = 0;
+		samplesOff = 0;
+		samplesOn = 0;
 	}
 
 	/** Moves each gauge to its cell: SIM 1's serving cell, then SIM 2's or the first neighbour. */
@@ -403,8 +403,8 @@ public class Arxikh extends BaseActivity2 {
 			gauges[i].setTargetValue(cell.dbmValue);
 			gauges[i].updateCellInfo(cell, cell.networkTech);
 			int page = i == 1 && dualSimEnabled ? 1 : displayMode - 1;
-			if (page < cellInfoPages.size())
-				gauges[i].setRoamingState(cellInfoPages.get(page).isRoaming, cellInfoPages.get(page).dataState);
+			if (page < simDetails.size())
+				gauges[i].setRoamingState(simDetails.get(page).isRoaming, simDetails.get(page).dataState);
 		}
 	}
 

@@ -26,9 +26,9 @@ public class ArxikhTest {
         assertTrue(strip.getChildAt(3).isSelected());
         assertEquals("Cells", ((android.widget.TextView) strip.getChildAt(3)).getText().toString());
 
-        // Selecting the page at cellCounts[6] reaches PageChangeListener, which refreshes the charts.
+        // Selecting the page at tabPages[6] reaches PageChangeListener, which refreshes the charts.
         int points = run.activity.plotSeries0.size();
-        pager.setCurrentItem(run.activity.cellCounts[6], false);
+        pager.setCurrentItem(run.activity.tabPages[6], false);
         assertTrue(run.activity.plotSeries0.size() > points);
     }
 

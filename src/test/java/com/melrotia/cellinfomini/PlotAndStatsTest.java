@@ -29,9 +29,9 @@ public class PlotAndStatsTest {
         assertEquals(-85, activity.neighborSeries.getY(activity.neighborSeries.size() - 1).intValue());
         assertEquals(-95, activity.level3Series.getY(0).intValue());
         assertNull(activity.level4Series.getY(0));
-        assertEquals(-140, activity.maxSignal);
+        assertEquals(-140, activity.signalAxisMin);
         assertEquals("LTE  Example Mobile", run.text(R.id.header_plot));
-        assertEquals("RSRP, dBm", activity.cdmaLabel);
+        assertEquals("RSRP, dBm", activity.signalAxisLabel);
     }
 
     @Test

@@ -83,7 +83,7 @@ public class SettingsTest {
 
         shadowOf(run.activity).receiveResult(request.intent, Activity.RESULT_OK, null);
         AppRun.idle();
-        assertEquals(900000, run.activity.cellIdValue);
+        assertEquals(900000, run.activity.refreshPeriodMs);
         assertEquals(2, run.activity.displayMode);
         run.page(0);
         assertEquals("EDGE   Second Net", run.text(R.id.serving_cell_nw_type_vu));

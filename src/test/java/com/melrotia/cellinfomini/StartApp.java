@@ -33,7 +33,7 @@ public class StartApp {
         Arxikh activity = Robolectric.buildActivity(Arxikh.class).setup().get();
         ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(Integer.parseInt(System.getProperty("page", "0")), false);
         for (int tick = 0; tick < Integer.parseInt(System.getProperty("ticks", "3")); tick++) {
-            Thread.sleep(activity.cellIdValue);
+            Thread.sleep(activity.refreshPeriodMs);
             shadowOf(Looper.getMainLooper()).idle();
         }
         View window = activity.getWindow().getDecorView();
