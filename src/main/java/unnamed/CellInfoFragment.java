@@ -44,14 +44,14 @@ public class CellInfoFragment extends BaseFragment {
 
 		// Nothing is redrawn while both cell lists are empty, so views keep their previous
 		// content.
-		if (!(((Arxikh) getActivity()).primaryCells.size() == 0 && ((Arxikh) getActivity()).cellInfoList2
+		if (!(((Arxikh) getActivity()).primaryCells.size() == 0 && ((Arxikh) getActivity()).secondSimCells
 				.size() == 0)) {
 
 			updateSimVisibility();
 			updateRoamingColors();
-			// cellBands[0] picks the source of SIM1's display: 0 reads primaryCells, 1 reads
-			// cellInfoList2; any other value leaves SIM1 views untouched.
-			if (((Arxikh) getActivity()).cellBands[0] == 0) {
+			// simCellList[0] picks the source of SIM1's display: 0 reads primaryCells, 1 reads
+			// secondSimCells; any other value leaves SIM1 views untouched.
+			if (((Arxikh) getActivity()).simCellList[0] == 0) {
 
 				if (((Arxikh) getActivity()).primaryCells.size() > 0) {
 					CellInfoRecord p = ((Arxikh) getActivity()).primaryCells
@@ -77,10 +77,10 @@ public class CellInfoFragment extends BaseFragment {
 					simTv.setTextColor(Color.GRAY);
 				}
 
-			} else if (((Arxikh) getActivity()).cellBands[0] == 1) {
+			} else if (((Arxikh) getActivity()).simCellList[0] == 1) {
 
-				if (((Arxikh) getActivity()).cellInfoList2.size() > 0) {
-					CellInfoRecord o = ((Arxikh) getActivity()).cellInfoList2
+				if (((Arxikh) getActivity()).secondSimCells.size() > 0) {
+					CellInfoRecord o = ((Arxikh) getActivity()).secondSimCells
 							.get(0);
 					CellInfoHelper.setSignalIconFor(o, signalImage);
 					if (o.fallbackFlag) {
@@ -105,10 +105,10 @@ public class CellInfoFragment extends BaseFragment {
 			if (dualSimActive) {
 				// An empty second list falls to the "--" branch below.
 				if (simEnabled.length > 1 && simEnabled[1]
-						&& ((Arxikh) getActivity()).cellInfoList2.size() > 0) {
+						&& ((Arxikh) getActivity()).secondSimCells.size() > 0) {
 					// SIM2
 					{
-						CellInfoRecord o = ((Arxikh) getActivity()).cellInfoList2
+						CellInfoRecord o = ((Arxikh) getActivity()).secondSimCells
 								.get(0);
 						CellInfoHelper.setSignalIconFor(o, signalImage2);
 
@@ -126,7 +126,7 @@ public class CellInfoFragment extends BaseFragment {
 
 					}
 
-				} else if (((Arxikh) getActivity()).cellInfoList2
+				} else if (((Arxikh) getActivity()).secondSimCells
 						.size() == 0) {
 					CellInfoHelper.setSignalIcon(0, signalImage2);
 					servingNwType2.setText(DisplayFormat.colorText("--",
@@ -184,7 +184,7 @@ public class CellInfoFragment extends BaseFragment {
 			gauges[1] = (MyGauge) view.findViewById(R.id.mygauge1);
 
 			gauges[1].setOnClickListener(new SecondGaugeClickListener(this));
-		} else if (((Arxikh) getActivity()).chartSeriesCount == 2 && dualSim) {
+		} else if (((Arxikh) getActivity()).gaugeCount == 2 && dualSim) {
 			gauges[1] = (MyGauge) view.findViewById(R.id.mygauge1);
 		}
 	}
@@ -196,23 +196,23 @@ public class CellInfoFragment extends BaseFragment {
 		if (getActivity() != null) {
 			// minLevel and maxLevel are ordered so signalRange[0] is always the lower bound, e.g.
 			// levels 0 and -120 give range [-120, 0].
-			if (((Arxikh) getActivity()).cellTypeInfo.minLevel < ((Arxikh) getActivity()).cellTypeInfo.maxLevel) {
-				signalRange[0] =  ((Arxikh) getActivity()).cellTypeInfo.minLevel;
-				signalRange[1] =  ((Arxikh) getActivity()).cellTypeInfo.maxLevel;
+			if (((Arxikh) getActivity()).gaugeScale.minLevel < ((Arxikh) getActivity()).gaugeScale.maxLevel) {
+				signalRange[0] =  ((Arxikh) getActivity()).gaugeScale.minLevel;
+				signalRange[1] =  ((Arxikh) getActivity()).gaugeScale.maxLevel;
 			}
 			else {
-				signalRange[0] =  ((Arxikh) getActivity()).cellTypeInfo.maxLevel;
-				signalRange[1] =  ((Arxikh) getActivity()).cellTypeInfo.minLevel;
+				signalRange[0] =  ((Arxikh) getActivity()).gaugeScale.maxLevel;
+				signalRange[1] =  ((Arxikh) getActivity()).gaugeScale.minLevel;
 			}
 		}
 		
 		
 		if (dualSim)
-			gaugeCount = ((Arxikh) getActivity()).chartSeriesCount;
+			gaugeCount = ((Arxikh) getActivity()).gaugeCount;
 		else
 			gaugeCount = 2;
 
-		// The array is sized once; a later view recreation reuses it even if chartSeriesCount
+		// The array is sized once; a later view recreation reuses it even if gaugeCount
 		// changed.
 		if (gauges == null)
 			gauges = new MyGauge[gaugeCount];
@@ -233,7 +233,7 @@ public class CellInfoFragment extends BaseFragment {
 			// Stored inverted on purpose so the first updateSimVisibility sees a mismatch and
 			// applies visibility.
 			dualSimActive = !((Arxikh) getActivity()).dualSimEnabled;
-			simEnabled = ((Arxikh) getActivity()).cellFlags;
+			simEnabled = ((Arxikh) getActivity()).simHasCell;
 
 			int listSize = ((Arxikh) getActivity()).simDetails
 					.size();
@@ -328,7 +328,7 @@ public class CellInfoFragment extends BaseFragment {
 	 * Views are shown or hidden only when the dual-SIM setting changes, not on every refresh.
 	 */
 	void updateSimVisibility() {
-		simEnabled = ((Arxikh) getActivity()).cellFlags;
+		simEnabled = ((Arxikh) getActivity()).simHasCell;
 
 		if (dualSimActive != ((Arxikh) getActivity()).dualSimEnabled) {
 			dualSimActive = ((Arxikh) getActivity()).dualSimEnabled;

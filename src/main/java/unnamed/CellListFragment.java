@@ -68,7 +68,7 @@ public class CellListFragment extends BaseFragment {
 		ArrayList<CellInfoRecord> neighbors = new ArrayList<CellInfoRecord>();
 		for (CellInfoRecord record : activity.primaryCells)
 			(record.registered ? serving : neighbors).add(record);
-		serving.addAll(activity.cellInfoList2);
+		serving.addAll(activity.secondSimCells);
 		items.clear();
 		for (CellInfoRecord record : serving)
 			if (!record.fallbackFlag)

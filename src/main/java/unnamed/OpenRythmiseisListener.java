@@ -25,7 +25,7 @@ public class OpenRythmiseisListener implements MenuItem.OnMenuItemClickListener 
         Intent intent= new Intent(cellInfoActivity, Rythmiseis.class);
         // The extra keys v1 to v4 must match the names the settings activity reads.
         intent.putExtra("v1", this.cellInfoActivity.hasPhysicalButtons);
-        intent.putExtra("v2", this.cellInfoActivity.displayMode2);
+        intent.putExtra("v2", this.cellInfoActivity.simCount);
         intent.putExtra("v3", this.cellInfoActivity.displayMode3);
         intent.putExtra("v4", this.cellInfoActivity.msysValue);
 

@@ -24,7 +24,7 @@ class RefreshTask implements Runnable {
 					task.owner.updateSignalViews();
 					((Arxikh) task.owner.getActivity()).updateGauges(
 							task.owner.gauges,
-							((Arxikh) task.owner.getActivity()).cellBands);
+							((Arxikh) task.owner.getActivity()).simCellList);
 				}
 			} catch (Exception e) {
 			}

@@ -66,28 +66,28 @@ public class Arxikh extends BaseActivity2 {
 	/** Serving cell of SIM 1 first, then the neighbours. */
 	public ArrayList<CellInfoRecord> primaryCells = new ArrayList<CellInfoRecord>();
 	/** Serving cell of SIM 2. */
-	public ArrayList<CellInfoRecord> cellInfoList2 = new ArrayList<CellInfoRecord>();
+	public ArrayList<CellInfoRecord> secondSimCells = new ArrayList<CellInfoRecord>();
 	/** One per SIM slot. */
 	public ArrayList<SimDetails> simDetails = new ArrayList<SimDetails>();
 
-	/** cellBands[0]: the list SIM 1's views read, 0 primaryCells or 1 cellInfoList2. */
-	public int[] cellBands = { 0, 1 };
+	/** simCellList[0]: the list SIM 1's views read, 0 primaryCells or 1 secondSimCells. */
+	public int[] simCellList = { 0, 1 };
 	/** Whether each SIM has a serving cell to show. */
-	public boolean[] cellFlags = { false, false };
+	public boolean[] simHasCell = { false, false };
 	public boolean dualSimEnabled;
 	/** SIM slots of the phone. */
 	public int phoneSlotCount = 1;
-	public int chartSeriesCount = 2;
+	public int gaugeCount = 2;
 	public boolean isCdma;
 	public int neighborIndexOffset = 1;
 
 	/** Gauge scale ends, dBm. */
-	public static class CellTypeInfo {
+	public static class GaugeScale {
 		public int minLevel = -140;
 		public int maxLevel = -44;
 	}
 
-	public CellTypeInfo cellTypeInfo = new CellTypeInfo();
+	public GaugeScale gaugeScale = new GaugeScale();
 
 	/* Settings */
 	/** 1-based SIM shown when one SIM is displayed. */
@@ -98,8 +98,6 @@ public class Arxikh extends BaseActivity2 {
 	public boolean plotEnabled = true;
 	public boolean isSensorEnabled = true;
 	public boolean hasPhysicalButtons;
-	/** SIM count, handed to the settings. */
-	public int displayMode2 = 1;
 	public int displayMode3 = 1;
 	public int msysValue = Build.VERSION.SDK_INT;
 
@@ -155,7 +153,6 @@ public class Arxikh extends BaseActivity2 {
 		SubscriptionManager sm = (SubscriptionManager) getSystemService(TELEPHONY_SUBSCRIPTION_SERVICE);
 		List<SubscriptionInfo> subscriptions = sm.getActiveSubscriptionInfoList();
 		simCount = (subscriptions == null || subscriptions.size() < 2) ? 1 : 2;
-		displayMode2 = simCount;
 		simManagers = new TelephonyManager[simCount];
 		monitors = new PhoneStateMonitor[simCount];
 		for (int slot = 0; slot < simCount; slot++) {
@@ -305,17 +302,17 @@ public class Arxikh extends BaseActivity2 {
 			cells2.add(record);
 		}
 		primaryCells = cells;
-		cellInfoList2 = cells2;
-		cellBands[0] = dualSimEnabled ? displayMode - 1 : 0;
-		cellFlags = new boolean[] { !cells.isEmpty(), !cells2.isEmpty() };
+		secondSimCells = cells2;
+		simCellList[0] = dualSimEnabled ? displayMode - 1 : 0;
+		simHasCell = new boolean[] { !cells.isEmpty(), !cells2.isEmpty() };
 
 		countSample();
 		refreshCharts();
 	}
 
-	/** The serving cell of band 0 (primaryCells) or 1 (cellInfoList2). */
-	CellInfoRecord servingCell(int band) {
-		ArrayList<CellInfoRecord> cells = band == 1 ? cellInfoList2 : primaryCells;
+	/** The serving cell of list 0 (primaryCells) or 1 (secondSimCells). */
+	CellInfoRecord servingCell(int list) {
+		ArrayList<CellInfoRecord> cells = list == 1 ? secondSimCells : primaryCells;
 		return cells.isEmpty() ? null : cells.get(0);
 	}
 
@@ -328,10 +325,10 @@ public class Arxikh extends BaseActivity2 {
 	 * neighbour's to the lines; the level bar of the cell's level takes its signal.
 	 */
 	public void refreshCharts() {
-		CellInfoRecord cell = servingCell(cellBands[0]);
+		CellInfoRecord cell = servingCell(simCellList[0]);
 		boolean measured = cell != null && !cell.fallbackFlag && cell.dbmValue != -1000;
 		lastSignal = measured ? cell.dbmValue : -1;
-		CellInfoRecord neighbor = cellBands[0] == 0 ? firstNeighbour() : null;
+		CellInfoRecord neighbor = simCellList[0] == 0 ? firstNeighbour() : null;
 		neighborIsRscp = neighbor != null && "RSCP".equals(neighbor.signalType);
 		if (measured) {
 			headerText = cell.radioName + "  " + cell.operatorName;
@@ -389,8 +386,8 @@ public class Arxikh extends BaseActivity2 {
 	}
 
 	/** Moves each gauge to its cell: SIM 1's serving cell, then SIM 2's or the first neighbour. */
-	public void updateGauges(MyGauge[] gauges, int[] bands) {
-		CellInfoRecord[] cells = { servingCell(bands[0]), dualSimEnabled ? servingCell(1) : firstNeighbour() };
+	public void updateGauges(MyGauge[] gauges, int[] lists) {
+		CellInfoRecord[] cells = { servingCell(lists[0]), dualSimEnabled ? servingCell(1) : firstNeighbour() };
 		for (int i = 0; i < gauges.length && i < cells.length; i++) {
 			if (gauges[i] == null)
 				continue;
