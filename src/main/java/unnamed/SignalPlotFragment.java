@@ -199,7 +199,7 @@ public class SignalPlotFragment extends BaseFragment
 		}
 
 		// Add series and their styles.
-		signalPlot.addSeries(((Arxikh)getActivity()).plotSeries0,
+		signalPlot.addSeries(((Arxikh)getActivity()).servingSeries,
 				line1Formatter);
 		signalPlot.addSeries(((Arxikh)getActivity()).neighborSeries,
 				line2Formatter);

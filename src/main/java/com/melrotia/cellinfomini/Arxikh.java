@@ -103,7 +103,7 @@ public class Arxikh extends BaseActivity2 {
 
 	/* Plot page */
 	public int simCount = 1;
-	public SimpleXYSeries plotSeries0 = new SimpleXYSeries("");
+	public SimpleXYSeries servingSeries = new SimpleXYSeries("");
 	public SimpleXYSeries neighborSeries = new SimpleXYSeries("");
 	public SimpleXYSeries level0Series = new SimpleXYSeries("");
 	public SimpleXYSeries level1Series = new SimpleXYSeries("");
@@ -142,7 +142,7 @@ public class Arxikh extends BaseActivity2 {
 		super.onCreate(savedInstanceState);
 		loadPrefs();
 		hasPhysicalButtons = ViewConfiguration.get(this).hasPermanentMenuKey();
-		plotSeries0.useImplicitXVals();
+		servingSeries.useImplicitXVals();
 		neighborSeries.useImplicitXVals();
 		for (SimpleXYSeries levelSeries : Arrays.asList(level0Series, level1Series, level2Series, level3Series, level4Series))
 			levelSeries.addLast(0, null);
@@ -337,11 +337,11 @@ public class Arxikh extends BaseActivity2 {
 			signalAxisMin = cell.minSignal;
 			signalAxisMax = cell.maxSignal;
 		}
-		if (plotSeries0.size() >= timeAxisPoints) {
-			plotSeries0.removeFirst();
+		if (servingSeries.size() >= timeAxisPoints) {
+			servingSeries.removeFirst();
 			neighborSeries.removeFirst();
 		}
-		plotSeries0.addLast(null, measured ? cell.dbmValue : null);
+		servingSeries.addLast(null, measured ? cell.dbmValue : null);
 		neighborSeries.addLast(null, neighbor != null && neighbor.dbmValue != -1000 ? neighbor.dbmValue : null);
 		SimpleXYSeries[] levels = { level0Series, level1Series, level2Series, level3Series, level4Series };
 		for (int level = 0; level < levels.length; level++)

@@ -27,21 +27,21 @@ public class ArxikhTest {
         assertEquals("Cells", ((android.widget.TextView) strip.getChildAt(3)).getText().toString());
 
         // Selecting the page at tabPages[6] reaches PageChangeListener, which refreshes the charts.
-        int points = run.activity.plotSeries0.size();
+        int points = run.activity.servingSeries.size();
         pager.setCurrentItem(run.activity.tabPages[6], false);
-        assertTrue(run.activity.plotSeries0.size() > points);
+        assertTrue(run.activity.servingSeries.size() > points);
     }
 
     @Test
     public void bannerLoadsAndTheRadioIsReadOnlyInTheForeground() throws Exception {
         AppRun run = new AppRun("stubs/radio/one-sim-lte.properties");
         assertEquals(1, run.activity.adLoadState);
-        int points = run.activity.plotSeries0.size();
+        int points = run.activity.servingSeries.size();
         run.controller.pause();
         run.tick();
-        assertEquals(points, run.activity.plotSeries0.size());
+        assertEquals(points, run.activity.servingSeries.size());
         run.controller.resume();
         run.tick();
-        assertTrue(run.activity.plotSeries0.size() > points);
+        assertTrue(run.activity.servingSeries.size() > points);
     }
 }

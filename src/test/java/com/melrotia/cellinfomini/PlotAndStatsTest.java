@@ -20,12 +20,12 @@ public class PlotAndStatsTest {
     @Test
     public void eachRefreshAddsTheSignalToTheLinesAndItsLevelBar() throws Exception {
         AppRun run = new AppRun("stubs/radio/one-sim-lte.properties");
-        int points = run.activity.plotSeries0.size();
+        int points = run.activity.servingSeries.size();
         run.page(1);
         run.tick();
         Arxikh activity = run.activity;
-        assertEquals(points + 2, activity.plotSeries0.size());
-        assertEquals(-95, activity.plotSeries0.getY(activity.plotSeries0.size() - 1).intValue());
+        assertEquals(points + 2, activity.servingSeries.size());
+        assertEquals(-95, activity.servingSeries.getY(activity.servingSeries.size() - 1).intValue());
         assertEquals(-85, activity.neighborSeries.getY(activity.neighborSeries.size() - 1).intValue());
         assertEquals(-95, activity.level3Series.getY(0).intValue());
         assertNull(activity.level4Series.getY(0));
