@@ -158,20 +158,20 @@ public class CellInfoRecord {
         String infoString = info.toString();
         infoString.substring(0, infoString.indexOf(":"));
         String className = info.getClass().toString();
-        String class2 = className.substring(className.indexOf("CellInfo"), className.length());
+        String cellClass = className.substring(className.indexOf("CellInfo"), className.length());
 
         String lteType = null;
         // Only a registered SIM 0 whose network type is still unknown may be relabelled as LTE.
         boolean overrideCandidate = (networkType <= 0 && registered && this.simIndex == 0);
         if (overrideCandidate) {
-            lteType = detectLteType(res, monitor, class2);
+            lteType = detectLteType(res, monitor, cellClass);
         }
         // The switch below runs on the relabelled name, so a WCDMA cell may fall into the "LTE"
         // default branch.
-        if (lteType != null) class2 = lteType;
+        if (lteType != null) cellClass = lteType;
 
         /* ---Calculate and print network signal strength--- */
-        switch (class2) {
+        switch (cellClass) {
             case "CellInfoCdma": {
                 minSignal = -105;
                 maxSignal = -51;
@@ -656,14 +656,14 @@ public class CellInfoRecord {
             default: {
                 // An unrecognised cell class only sets the LTE range and leaves the values at
                 // their defaults.
-                if (class2 == null) {
+                if (cellClass == null) {
                     minSignal = -140;
                     maxSignal = -44;
                     if (debugEnabled)
                         debugLog = debugLog + radioName + "/" + networkTech + " (" + this.simIndex + "): " + cellSeq + " " + level + " " + asuLevel + " " + dbmValue;
                     break;
                 }
-                if (class2.equals("LTE")) {
+                if (cellClass.equals("LTE")) {
                     minSignal = -140;
                     maxSignal = -44;
 
@@ -725,7 +725,7 @@ public class CellInfoRecord {
         }
         if (debugEnabled) {
             debugLog = debugLog + " || " + infoName;
-            debugLog = debugLog + " || [ " + class2;
+            debugLog = debugLog + " || [ " + cellClass;
             debugLog = debugLog + " : " + plmn + ", " + locationCode + ", " + cellCode + ", " + scramblingCode + " ]";
             debugLog = debugLog + " ||\n" + "isRegistered: " + registered;
         }

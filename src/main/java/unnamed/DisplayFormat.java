@@ -228,10 +228,10 @@ public class DisplayFormat  {
 	public static String formatDbmAsPower(int dbm) {
 		
 		// Converts dBm to watts, since W = 10^(dBm/10 - 3). For example, -100 dBm gives 1e-13 W.
-		final double mwfromdbm3 = Math.pow(10, -3 + dbm/10.0);
+		final double watts = Math.pow(10, -3 + dbm/10.0);
 		// Picks the smallest unit whose scaled value is below 1000. For example, 1e-13 W becomes
 		// 100.0 fW.
-		return Math.pow(10,18)*mwfromdbm3 < 1000 ? String.format("%.1f", Math.pow(10,18)*mwfromdbm3)+"aW" : Math.pow(10,15)*mwfromdbm3 < 1000 ? String.format("%.1f", Math.pow(10,15)*mwfromdbm3)+"fW" : Math.pow(10,12)*mwfromdbm3 < 1000 ? String.format("%.1f", Math.pow(10,12)*mwfromdbm3)+"pW" : Math.pow(10,9)*mwfromdbm3  < 1000 ? String.format("%.1f", Math.pow(10,9)*mwfromdbm3)+"nW" : Math.pow(10,6)*mwfromdbm3 < 1000 ? String.format("%.1f", Math.pow(10,6)*mwfromdbm3)+"μW" : String.format("%.1f", Math.pow(10,3)*mwfromdbm3)+"mW";
+		return Math.pow(10,18)*watts < 1000 ? String.format("%.1f", Math.pow(10,18)*watts)+"aW" : Math.pow(10,15)*watts < 1000 ? String.format("%.1f", Math.pow(10,15)*watts)+"fW" : Math.pow(10,12)*watts < 1000 ? String.format("%.1f", Math.pow(10,12)*watts)+"pW" : Math.pow(10,9)*watts  < 1000 ? String.format("%.1f", Math.pow(10,9)*watts)+"nW" : Math.pow(10,6)*watts < 1000 ? String.format("%.1f", Math.pow(10,6)*watts)+"μW" : String.format("%.1f", Math.pow(10,3)*watts)+"mW";
 	}
 
 
